@@ -1,0 +1,46 @@
+package com.quadara.hcpdm.common.helper;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.microsoft.signalr.HubConnection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs as an AsyncTask because start().blockingAwait() blocks the calling thread until the hub
+ * connects. If start fails it throws, and nothing is sent.
+ */
+class HubConnectionTask extends AsyncTask<HubConnection, Void, Void> {
+
+    String send;
+
+    public HubConnectionTask(String send) {
+        this.send = send;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+    }
+
+    @Override
+    protected Void doInBackground(HubConnection... hubConnections) {
+        // Only the first connection is used, and calling execute with none throws.
+        HubConnection hubConnection = hubConnections[0];
+        hubConnection.start().blockingAwait();
+        // The payload wraps send twice, so "hi" goes out as [["hi"]].
+        List<List> list = new ArrayList<>();
+        List<String> formDatas = new ArrayList<>();
+        formDatas.add(send);
+        list.add(formDatas);
+        // The message goes out both as a list and as JSON, through invoke and send
+        hubConnection.invoke("SendMessage",list);
+        hubConnection.invoke("SendMessage", new Gson().toJson(list));
+        hubConnection.send("SendMessage",list);
+        hubConnection.send("SendMessage", new Gson().toJson(list));
+        return null;
+    }
+}
