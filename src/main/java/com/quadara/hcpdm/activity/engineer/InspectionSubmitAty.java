@@ -502,7 +502,7 @@ public class InspectionSubmitAty extends BaseActivity implements
         data.setPrimaryId(CacheHelper.getProjectId());
         data.setTaskAttachments(attachmentAdapter.getAttachments());
         data.setTaskDocumentArray(taskDocumentArray);
-        presenter.createUnitNodeTask(data, new Presenter.OnSubscriberCallBackListener<BaseEntity>() {
+        presenter.createUnitNodeTask(data, new Presenter.OnSubscriberCallBackListener() {
             @Override
             public void onStart() {
             }

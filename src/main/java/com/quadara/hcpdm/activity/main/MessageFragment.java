@@ -87,7 +87,7 @@ public class MessageFragment extends BaseListViewFragment {
         mTextViewTxtRead.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                mPersenter.markAllRead(mProjectId, new OnCallBackListener<BaseEntity>() {
+                mPersenter.markAllRead(mProjectId, new OnCallBackListener() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         // MainActivity treats type 2 as an unread total and hides its dot when
@@ -236,7 +236,7 @@ public class MessageFragment extends BaseListViewFragment {
                 final int type = JSONHelper.get(jsonObject, "type", 0);
                 // Navigation waits for the server mark-read to succeed. On error only a toast is
                 // shown and nothing opens.
-                mPersenter.batchMarkRead(messageId, new OnCallBackListener<BaseEntity>() {
+                mPersenter.batchMarkRead(messageId, new OnCallBackListener() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         jumpMessage(messageId, primaryId, type);
@@ -298,7 +298,7 @@ public class MessageFragment extends BaseListViewFragment {
                         // The delete request is sent only after the user confirms in this dialog.
                         DialogHelper.customAlert(getActivity(), dialogView, "确认", "取消", false, () -> {
                             UIHelper.showOnLoadingDialog(getActivity(), "删除中...");
-                            mPersenter.batchRemoveByCurrentUser(messageId, new OnCallBackListener<BaseEntity>() {
+                            mPersenter.batchRemoveByCurrentUser(messageId, new OnCallBackListener() {
                                 @Override
                                 public void onSuccess(BaseEntity baseEntity) {
                                     UIHelper.hideOnLoadingDialog();

@@ -113,4 +113,7 @@ public interface ProjectLogModel {
      */
     @POST("/api/services/hcpdm/ProjectLog/CreateOrModifyProjectSection")
     Observable<BaseEntity> createOrModifyProjectSection(@Body ProjectSectionBean projectSectionBean);
+
+    @POST("/api/services/hcpdm/Workflow/QueryRecordDetailById")
+    Observable<ApprovalDetailEntity> queryRecordDetailById(@Body IdBean idBean);
 }

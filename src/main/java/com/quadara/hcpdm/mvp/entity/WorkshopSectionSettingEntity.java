@@ -1,0 +1,12 @@
+package com.quadara.hcpdm.mvp.entity;
+
+import com.google.gson.JsonElement;
+
+/**
+ * The presenter passes this answer on as Gson JSON to a screen that reads it as JSONObjects, so
+ * result is kept as raw JSON and written back unchanged.
+ */
+public class WorkshopSectionSettingEntity extends BaseEntity {
+
+    private JsonElement result;
+}
