@@ -62,7 +62,7 @@ public class ListPopupWindow extends PopupWindow {
                 // The listener may be null; the check state is still updated and the popup still
                 // closes.
                 if (listener != null) {
-                    listener.callback(mList.get(position));
+                    listener.onClickCallback(mList.get(position));
                 }
                 ListPopupWindow.this.dismiss();
             }
@@ -110,7 +110,7 @@ public class ListPopupWindow extends PopupWindow {
     }
 
     public interface OnClickCallbackListener {
-        public void callback(PopupImageBean bean);
+        public void onClickCallback(PopupImageBean bean);
     }
 
 }

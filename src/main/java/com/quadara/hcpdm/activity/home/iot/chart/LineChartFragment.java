@@ -60,7 +60,7 @@ public class LineChartFragment extends BaseDetailFragment {
 
     @Override
     protected void initViews() {
-        lineChart1 = findViewById(R.id.lineChart);
+        lineChart1 = (LineChart) findViewById(R.id.lineChart);
     }
 
     @Override
