@@ -15,9 +15,12 @@ import com.quadara.hcpdm.server.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -26,7 +29,31 @@ import org.robolectric.shadows.ShadowDialog;
  * PNG of what is on screen.
  */
 public final class AppHarness {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private AppHarness() {
+    }
+
+    /** Opens a screen as Android would (created, started, resumed and shown). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Destroys every screen opened since the last call, so that what they registered (EventBus
+     * subscribers are static) does not reach into the next test.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        OPEN.clear();
     }
 
     /** Starts the stand-in on the loopback address and points the app's settings at it. */
@@ -64,7 +91,7 @@ public final class AppHarness {
         if (intent == null) return null;
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
+            return open(type, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
