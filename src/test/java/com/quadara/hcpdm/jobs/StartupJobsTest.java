@@ -156,6 +156,21 @@ public class StartupJobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    /** J03: a tenancy the server does not know stops the login at the tenant check, silently. */
+    @Test
+    public void loginStopsAtUnknownTenant() {
+        HcpdmApplication.tenancyName = "nobody";
+        LoginActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.login_et_user)).setText("demo");
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText("demo123");
+        AppHarness.tap(login.findViewById(R.id.login_btn_login));
+        AppHarness.idleUntil(() -> !prefs.getBoolean("IsFirst", true));
+        AppHarness.idleFor(500);
+        assertEquals("", prefs.getString("Authorization", ""));
+        assertEquals("", prefs.getString("TenantId", ""));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
     /** J05: a newer version on the server brings the update dialog; "立即更新" downloads it. */
     @Test
     public void updateToNewerVersion() {
