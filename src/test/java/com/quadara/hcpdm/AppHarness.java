@@ -2,6 +2,7 @@ package com.quadara.hcpdm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,16 +10,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
 
+import com.quadara.hcpdm.activity.login.LoginActivity;
+import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives the app under Robolectric as a person would: the API server stand-in it talks to, the
@@ -29,8 +39,19 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the stand-in on the loopback address and points the app's settings at it. */
+    /**
+     * Starts the stand-in on the loopback address and points the app's settings at it. Each test
+     * runs the app afresh, so the app-wide event bus starts without the subscribers that earlier
+     * tests' screens left registered (Robolectric does not destroy finished activities).
+     */
     public static ApiServer startServer(int port) throws java.io.IOException {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ApiServer server = ApiServer.start("127.0.0.1", port);
         HcpdmApplication.baseUrl = server.url();
         HcpdmApplication.pdfUrl = server.url();
@@ -82,6 +103,39 @@ public final class AppHarness {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the entry at the position of a list or grid, as tap does for a view. */
+    public static void tapItem(AdapterView<?> list, int position) {
+        idleFor(1);
+        try {
+            Thread.sleep(950);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                list.getItemIdAtPosition(position));
+        idleFor(1);
+    }
+
+    /**
+     * Logs in through the login screen (storage and phone permissions granted) and opens the main
+     * screen it starts; the login screen, which the app finishes, is destroyed as Android would.
+     */
+    public static ActivityController<MainActivity> login(String user, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup().visible();
+        LoginActivity login = screen.get();
+        ((EditText) login.findViewById(R.id.login_et_user)).setText(user);
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText(password);
+        ShadowToast.reset();
+        tap(login.findViewById(R.id.login_btn_login));
+        idleUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent main = shadowOf(login).getNextStartedActivity();
+        if (!login.isFinishing()) throw new AssertionError("the login screen stays open");
+        screen.pause().stop().destroy();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().visible();
     }
 
     /** Taps the view with the given id in the dialog shown last. */
