@@ -2,7 +2,6 @@ package com.quadara.hcpdm.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,16 +66,6 @@ public class StartupJobsTest {
         return AppHarness.open(LoginActivity.class, null);
     }
 
-    /** Logs in through the login screen as demo and opens the main screen. */
-    private MainActivity logIn() {
-        LoginActivity login = loginScreen();
-        ((EditText) login.findViewById(R.id.login_et_user)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_et_pwd)).setText("demo123");
-        AppHarness.tap(login.findViewById(R.id.login_btn_login));
-        AppHarness.idleUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
-        return AppHarness.next(login);
-    }
-
     /** J01: declining the agreement exits; the links open the protocol pages; agreeing opens login. */
     @Test
     public void agreementOnFirstLaunch() {
@@ -136,8 +125,10 @@ public class StartupJobsTest {
         AppHarness.tap(login.findViewById(R.id.login_btn_login));
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
 
-        MainActivity main = logIn();
-        assertNotNull(main);
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText("demo123");
+        AppHarness.tap(login.findViewById(R.id.login_btn_login));
+        AppHarness.idleUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         String token = prefs.getString("Authorization", "").replace("Bearer ", "");
         assertEquals("demo", server.data().userOf(token).get("userName").getAsString());
         assertEquals(server.url(), prefs.getString("BaseUrl", ""));
@@ -204,7 +195,7 @@ public class StartupJobsTest {
     /** J06, J08: the main screen fetches the file-server token; log out asks first, then opens login. */
     @Test
     public void fileTokenAndLogOut() {
-        MainActivity main = logIn();
+        MainActivity main = AppHarness.login("demo", "demo123").get();
         AppHarness.idleUntil(() -> prefs.getString("BimToken", "").startsWith("Bearer "));
         String fileToken = prefs.getString("BimToken", "").substring(7);
         assertEquals("demo", server.data().userOf(fileToken).get("userName").getAsString());
