@@ -2,7 +2,12 @@ package com.quadara.hcpdm.common.helper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quadara.hcpdm.R;
 
 import com.quadara.hcpdm.mvp.entity.IDCardBackEntity;
 import com.quadara.hcpdm.mvp.entity.IDCardFrontEntity;
@@ -151,5 +156,22 @@ public class IdCardHelper {
     public int getGender() {
         String gender = getFront().getGender().getWords();
         return "男".equals(gender) ? 1 : "女".equals(gender) ? 0 : 2;
+    }
+
+    /**
+     * Shows the panel of the given step (1 to 3) of a three-step form: the step marks and the
+     * lines up to it in the main colour, the rest grey; the button reads 下一步, 提交 or 完成.
+     */
+    public static void showStep(int step, View[] panels, TextView[] marks, View[] lines, Button next) {
+        for (int i = 0; i < panels.length; i++) {
+            panels[i].setVisibility(i + 1 == step ? View.VISIBLE : View.GONE);
+        }
+        for (int i = 0; i < marks.length; i++) {
+            marks[i].setTextColor(marks[i].getContext().getColor(i / 2 < step ? R.color.main_color : R.color.grey_99));
+        }
+        for (int i = 0; i < lines.length; i++) {
+            lines[i].setBackgroundColor(lines[i].getContext().getColor(step > i + 1 ? R.color.main_color : R.color.grey_99));
+        }
+        next.setText(step == 1 ? "下一步" : step == 2 ? "提交" : "完成");
     }
 }

@@ -213,19 +213,10 @@ public class RealNameAuthActivity extends BaseActivity {
 
     private void showStep(int step) {
         mStep = step;
-        mRealNameAuthLlStep1.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
-        mRealNameAuthLlStep2.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
-        mRealNameAuthLlStep3.setVisibility(step == 3 ? View.VISIBLE : View.GONE);
-        TextView[] numbers = {mRealNameAuthTxtNumber1, mRealNameAuthTxtNumber2, mRealNameAuthTxtNumber3};
-        TextView[] texts = {mRealNameAuthTxtText1, mRealNameAuthTxtText2, mRealNameAuthTxtText3};
-        for (int i = 0; i < 3; i++) {
-            int color = getColor(i < step ? R.color.main_color : R.color.grey_99);
-            numbers[i].setTextColor(color);
-            texts[i].setTextColor(color);
-        }
-        mRealNameAuthVLine1.setBackgroundColor(getColor(step > 1 ? R.color.main_color : R.color.grey_99));
-        mRealNameAuthVLine2.setBackgroundColor(getColor(step > 2 ? R.color.main_color : R.color.grey_99));
-        mRealNameAuthBtnNext.setText(step == 1 ? "下一步" : step == 2 ? "提交" : "完成");
+        IdCardHelper.showStep(step,
+                new View[]{mRealNameAuthLlStep1, mRealNameAuthLlStep2, mRealNameAuthLlStep3},
+                new TextView[]{mRealNameAuthTxtNumber1, mRealNameAuthTxtText1, mRealNameAuthTxtNumber2, mRealNameAuthTxtText2, mRealNameAuthTxtNumber3, mRealNameAuthTxtText3},
+                new View[]{mRealNameAuthVLine1, mRealNameAuthVLine2}, mRealNameAuthBtnNext);
     }
 
     private void submit() {

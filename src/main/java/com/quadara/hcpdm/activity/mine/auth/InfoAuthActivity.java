@@ -122,19 +122,10 @@ public class InfoAuthActivity extends BaseActivity {
 
     private void showStep(int step) {
         mStep = step;
-        mInfoAuthLlStep1.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
-        mInfoAuthLlStep2.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
-        mInfoAuthLlStep3.setVisibility(step == 3 ? View.VISIBLE : View.GONE);
-        TextView[] numbers = {mInfoAuthTxtNumber1, mInfoAuthTxtNumber2, mInfoAuthTxtNumber3};
-        TextView[] texts = {mInfoAuthTxtText1, mInfoAuthTxtText2, mInfoAuthTxtText3};
-        for (int i = 0; i < 3; i++) {
-            int color = getColor(i < step ? R.color.main_color : R.color.grey_99);
-            numbers[i].setTextColor(color);
-            texts[i].setTextColor(color);
-        }
-        mInfoAuthVLine1.setBackgroundColor(getColor(step > 1 ? R.color.main_color : R.color.grey_99));
-        mInfoAuthVLine2.setBackgroundColor(getColor(step > 2 ? R.color.main_color : R.color.grey_99));
-        mInfoAuthBtnNext.setText(step == 1 ? "下一步" : step == 2 ? "提交" : "完成");
+        IdCardHelper.showStep(step,
+                new View[]{mInfoAuthLlStep1, mInfoAuthLlStep2, mInfoAuthLlStep3},
+                new TextView[]{mInfoAuthTxtNumber1, mInfoAuthTxtText1, mInfoAuthTxtNumber2, mInfoAuthTxtText2, mInfoAuthTxtNumber3, mInfoAuthTxtText3},
+                new View[]{mInfoAuthVLine1, mInfoAuthVLine2}, mInfoAuthBtnNext);
     }
 
     /**
