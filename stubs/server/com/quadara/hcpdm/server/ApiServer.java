@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +15,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
@@ -35,12 +38,13 @@ import static com.quadara.hcpdm.server.Store.text;
  * Answers in the envelope the app parses: {result, success, error{code, message, details}}, HTTP 400
  * for a refused request, 404 for an unknown route and 500 for a failure. Calls marked "auth" need "Authorization: Bearer
  * token" from Authenticate; an "Abp.TenantId" header must name the user's tenant. GET pages of the
- * "pages" table are served as HTML.
+ * "pages" table are served as HTML. The routes of session, projects and notices are here; each other
+ * part of the app has its own class that registers its routes here (FileApi: the file server).
  */
 public class ApiServer {
 
     static final String DATA = "stubs/server/data.json";
-    private static final String API = "/api/services/hcpdm/";
+    static final String API = "/api/services/hcpdm/";
     private static final int UNREAD = 2, READ = 1;
     // Unread message types behind each home counter: approvals, tasks, side-station records ("设备告警").
     private static final Map<String, Set<Integer>> COUNTERS = Map.of(
@@ -53,8 +57,11 @@ public class ApiServer {
     record Route(boolean auth, Handler handler) {
     }
 
-    /** One request: its JSON body and, on an auth route, the calling user's row. */
-    record Call(JsonElement body, JsonObject user) {
+    /**
+     * One request: its JSON body (a form-urlencoded body is read as a JSON object of strings), the
+     * query parameters, the raw body, headers and path, and, on an auth route, the calling user's row.
+     */
+    record Call(JsonElement body, JsonObject user, Map<String, String> query, byte[] raw, Headers headers, String path) {
         JsonObject q() {
             return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         }
@@ -62,6 +69,15 @@ public class ApiServer {
         String me() {
             return text(user, "primaryId");
         }
+
+        /** A query parameter, else the body's field of that name; "" when neither has it. */
+        String param(String name) {
+            return query.containsKey(name) ? query.get(name) : text(q(), name);
+        }
+    }
+
+    /** An answer sent as it is, outside the JSON envelope (files, the file server's own answers). */
+    record Raw(int status, String type, byte[] bytes) {
     }
 
     static class ApiError extends RuntimeException {
@@ -85,6 +101,7 @@ public class ApiServer {
 
     private ApiServer(Store store) {
         this.store = store;
+        new FileApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
@@ -111,7 +128,8 @@ public class ApiServer {
         });
     }
 
-    private void route(String methodAndPath, boolean auth, Handler handler) {
+    /** Registers a route; a path ending in "*" takes every path that starts with what comes before it. */
+    void route(String methodAndPath, boolean auth, Handler handler) {
         routes.put(methodAndPath, new Route(auth, handler));
     }
 
@@ -142,9 +160,13 @@ public class ApiServer {
     // ----- requests
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // "FileUrl + "/" + url" joins give "//file/...", which the URI reads as an authority
+        URI uri = exchange.getRequestURI();
+        String path = (uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath().replaceAll("/{2,}", "/");
         String method = exchange.getRequestMethod();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        Map<String, String> query = form(uri.getRawQuery());
         int status = 200;
         JsonObject envelope = new JsonObject();
         synchronized (store) {
@@ -156,11 +178,28 @@ public class ApiServer {
                 return;
             }
             Route route = routes.get(method + " " + path);
+            if (route == null) {
+                route = routes.entrySet().stream()
+                        .filter(r -> r.getKey().endsWith("*") && (method + " " + path).startsWith(r.getKey().substring(0, r.getKey().length() - 1)))
+                        .map(Map.Entry::getValue).findFirst().orElse(null);
+            }
             try {
                 if (route == null) throw new ApiError(404, "未找到请求的接口", method + " " + path);
                 JsonObject user = route.auth() ? caller(exchange) : null;
-                JsonElement json = body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body);
-                envelope.add("result", new Gson().toJsonTree(route.handler().handle(new Call(json, user))));
+                String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+                JsonElement json = body.isBlank() || type.startsWith("multipart/") ? JsonNull.INSTANCE
+                        : type.startsWith("application/x-www-form-urlencoded") ? new Gson().toJsonTree(form(body))
+                        : JsonParser.parseString(body);
+                Object result = route.handler().handle(new Call(json, user, query, raw, exchange.getRequestHeaders(), path));
+                if (result instanceof Raw answer) {
+                    exchange.getResponseHeaders().set("Content-Type", answer.type());
+                    exchange.sendResponseHeaders(answer.status(), answer.bytes().length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(answer.bytes());
+                    }
+                    return;
+                }
+                envelope.add("result", new Gson().toJsonTree(result));
                 envelope.addProperty("success", true);
                 envelope.add("error", JsonNull.INSTANCE);
             } catch (RuntimeException e) {
@@ -178,6 +217,19 @@ public class ApiServer {
         reply(exchange, status, "application/json; charset=utf-8", envelope.toString());
     }
 
+    /** The pairs of a query string or form body, decoded. */
+    private static Map<String, String> form(String text) {
+        Map<String, String> pairs = new HashMap<>();
+        if (text == null || text.isEmpty()) return pairs;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            pairs.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return pairs;
+    }
+
     private static void reply(HttpExchange exchange, int status, String type, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -189,9 +241,7 @@ public class ApiServer {
 
     /** The user whose token the request carries, in the tenant its Abp.TenantId header names. */
     private JsonObject caller(HttpExchange exchange) {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        JsonObject user = authorization != null && authorization.startsWith("Bearer ")
-                ? store.userOf(authorization.substring(7)) : null;
+        JsonObject user = bearer(exchange.getRequestHeaders().getFirst("Authorization"));
         if (user == null) throw new ApiError("当前用户没有登录到系统！", "请先登录");
         String tenantId = exchange.getRequestHeaders().getFirst("Abp.TenantId");
         if (tenantId != null && !tenantId.equals(text(user, "tenantId"))) {
@@ -200,8 +250,13 @@ public class ApiServer {
         return user;
     }
 
+    /** The user of an "Authorization: Bearer token" value, or null. */
+    JsonObject bearer(String authorization) {
+        return authorization != null && authorization.startsWith("Bearer ") ? store.userOf(authorization.substring(7)) : null;
+    }
+
     /** Rows matching the request's status, type (when not 0) and filter text; the page skipCount of maxResultCount rows. */
-    private static JsonObject paged(Stream<JsonObject> rows, JsonObject q, String... textFields) {
+    static JsonObject paged(Stream<JsonObject> rows, JsonObject q, String... textFields) {
         int status = number(q, "status"), type = number(q, "type");
         String filter = text(q, "filter");
         List<JsonObject> all = rows
@@ -283,7 +338,7 @@ public class ApiServer {
 
     // ----- projects
 
-    private JsonObject membership(String projectId, String primaryId) {
+    JsonObject membership(String projectId, String primaryId) {
         return store.table("projectUsers").stream()
                 .filter(m -> text(m, "projectId").equals(projectId) && text(m, "userId").equals(primaryId))
                 .findFirst().orElse(null);

@@ -25,6 +25,7 @@ public class Store {
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, byte[]> bytes = new HashMap<>();
 
     public static Store load(Path file) throws IOException {
         Store store = new Store();
@@ -59,6 +60,16 @@ public class Store {
     /** The user a token was issued to, or null. */
     public synchronized JsonObject userOf(String token) {
         return token == null ? null : find("users", "primaryId", tokens.get(token));
+    }
+
+    /** Keeps a stored file's content under its url. */
+    public synchronized void putBytes(String url, byte[] content) {
+        bytes.put(url, content);
+    }
+
+    /** The content stored under the url, or null. */
+    public synchronized byte[] bytes(String url) {
+        return bytes.get(url);
     }
 
     static String text(JsonObject row, String field) {
