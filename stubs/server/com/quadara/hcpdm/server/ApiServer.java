@@ -39,7 +39,7 @@ import static com.quadara.hcpdm.server.Store.text;
  * for a refused request, 404 for an unknown route and 500 for a failure. Calls marked "auth" need "Authorization: Bearer
  * token" from Authenticate; an "Abp.TenantId" header must name the user's tenant. GET pages of the
  * "pages" table are served as HTML. The routes of session, projects and notices are here; each other
- * part of the app has its own class that registers its routes here (FileApi: the file server; MachineApi: the site's machines).
+ * part of the app has its own class that registers its routes here (FileApi: the file server; MachineApi: the site's machines; SealApi: electronic seals).
  */
 public class ApiServer {
 
@@ -103,6 +103,7 @@ public class ApiServer {
         this.store = store;
         new FileApi(this);
         new MachineApi(this);
+        new SealApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
