@@ -12,7 +12,8 @@ import static com.quadara.hcpdm.server.Store.text;
 
 /**
  * OfficialSeal routes over the "seals" table (id, userId, projectId, name, cover, type,
- * isEnableWorkflow, creationTime): the caller's seals in a project, newest first; create, modify
+ * isEnableWorkflow, creationTime): the caller's seals in a project, newest first, each with the
+ * recordStatus of the seal-use record the request names (recordId, WorkflowApi); create, modify
  * (own seals only) and remove.
  */
 class SealApi {
@@ -22,7 +23,12 @@ class SealApi {
         server.route("POST " + API + "OfficialSeal/QueryMyOfficialSealPagedList", true, c -> ApiServer.paged(
                 store.table("seals").stream()
                         .filter(s -> text(s, "userId").equals(c.me()) && text(s, "projectId").equals(c.param("projectId")))
-                        .sorted(Comparator.comparing((JsonObject s) -> text(s, "creationTime")).reversed()),
+                        .sorted(Comparator.comparing((JsonObject s) -> text(s, "creationTime")).reversed())
+                        .map(s -> {
+                            JsonObject seal = s.deepCopy();
+                            seal.addProperty("recordStatus", WorkflowApi.recordStatus(store, s, c.param("recordId")));
+                            return seal;
+                        }),
                 c.q()));
         server.route("POST " + API + "OfficialSeal/CreateOrModifyOfficialSeal", true, c -> {
             JsonObject q = c.q();
