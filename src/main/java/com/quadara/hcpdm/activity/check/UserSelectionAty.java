@@ -280,10 +280,10 @@ public class UserSelectionAty extends BaseRecyclerViewActivity<EngineerNodePrese
         super.onMenuClick(v);
         Intent intent = new Intent();
         ArrayList<UserBody> list=new ArrayList<>();
-        // Single choice wraps the one checked item in a list. Multi choice casts getCheckItems, so
-        // it must return an ArrayList.
+        // Single choice wraps the one checked item in a list (none when nothing is checked, so the
+        // empty check below applies). Multi choice casts getCheckItems, so it must return an ArrayList.
         if (singleChoice){
-            list.add(getAdapter().getCheckItem());
+            if (getAdapter().getCheckItem() != null) list.add(getAdapter().getCheckItem());
         }
         else {
             list= (ArrayList<UserBody>) getAdapter().getCheckItems();
