@@ -96,12 +96,13 @@ public class UpdateFileHelper {
      * @param uploadFiles 要上传的文件List
      */
     public void setUploadFiles(List<FileUploadBean> uploadFiles) {
-        if (uploadFiles == null || uploadFiles.size() <= 0) return;
-        // Counters and lists are reset so that a new batch does not mix with an earlier one.
+        // Counters and lists are reset so that a new batch (an empty one too) does not mix with
+        // an earlier one.
         mUpdateFileCount = 0;
-        mTotalCount = uploadFiles.size();
+        mTotalCount = uploadFiles == null ? 0 : uploadFiles.size();
         mUploadFiles.clear();
         mAlreadyUploadFiles.clear();
+        if (uploadFiles == null || uploadFiles.size() <= 0) return;
         uploadFiles.forEach(fileBean -> {
             String filePath = fileBean.getUrl();
             // Entries may have the form "index&&&localPath". Existence is checked on the local

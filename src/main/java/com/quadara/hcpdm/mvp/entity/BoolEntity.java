@@ -1,7 +1,12 @@
 package com.quadara.hcpdm.mvp.entity;
 
 /**
- * The answer's envelope only: no caller reads anything past success/error.
+ * A yes/no answer: result (HasProjectUser: the person is already registered).
  */
 public class BoolEntity extends BaseEntity {
+    private boolean result;
+
+    public boolean isResult() {
+        return result;
+    }
 }

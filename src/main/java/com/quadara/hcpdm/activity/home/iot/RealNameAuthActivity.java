@@ -30,11 +30,13 @@ import com.quadara.hcpdm.common.listener.OnMultiItemClickListener;
 import com.quadara.hcpdm.common.picker.PickerBuilder;
 import com.quadara.hcpdm.mvp.OnCallBackListener;
 import com.quadara.hcpdm.mvp.entity.BaseEntity;
+import com.quadara.hcpdm.mvp.entity.BoolEntity;
 import com.quadara.hcpdm.mvp.entity.FileUploadBean;
 import com.quadara.hcpdm.mvp.entity.IDCardBackEntity;
 import com.quadara.hcpdm.mvp.entity.IDCardFrontEntity;
 import com.quadara.hcpdm.mvp.entity.MajorsEntity;
 import com.quadara.hcpdm.mvp.entity.TeamsEntity;
+import com.quadara.hcpdm.mvp.persenter.AuthPresenter;
 import com.quadara.hcpdm.mvp.persenter.IotPresenter;
 import com.quadara.hcpdm.widget.CustomGridView;
 import com.google.gson.Gson;
@@ -96,6 +98,7 @@ public class RealNameAuthActivity extends BaseActivity {
     private final List<MajorsEntity.ResultBean.ItemsBean> mMajorsList = new ArrayList<>();
     private final List<TeamsEntity.ResultBean.ItemsBean> mTeamsList = new ArrayList<>();
     private IotPresenter mIotPresenter;
+    private AuthPresenter mAuthPresenter;
     private IdCardHelper mIdCardHelper;
     private UpdateFileHelper mUpdateFileHelper;
     private PictureHelper[] mPictureHelpers;
@@ -114,6 +117,7 @@ public class RealNameAuthActivity extends BaseActivity {
         mProjectId = CacheHelper.getProjectId();
         mUserType = getIntent().getIntExtra("Type", 0);
         mIotPresenter = new IotPresenter(this);
+        mAuthPresenter = new AuthPresenter(this);
         mUpdateFileHelper = new UpdateFileHelper(this);
         mIdCardHelper = new IdCardHelper(this, mRealNameAuthIvFront, mRealNameAuthIvBack, mRealNameAuthIvRl);
         PictureHelper.OnPhotoCallbackListener photoListener = index -> mPictureHelperIndex = index;
@@ -171,7 +175,7 @@ public class RealNameAuthActivity extends BaseActivity {
                         UIHelper.showToast(RealNameAuthActivity.this, "请拍摄身份证正反面及人脸照片");
                         return;
                     }
-                    showStep(2);
+                    verify();
                 } else if (mStep == 2) {
                     submit();
                 } else {
@@ -219,6 +223,54 @@ public class RealNameAuthActivity extends BaseActivity {
                 new View[]{mRealNameAuthVLine1, mRealNameAuthVLine2}, mRealNameAuthBtnNext);
     }
 
+    /**
+     * Step 1 is done when the card's holder is not yet registered in the project and the face
+     * photo matches the card's photo.
+     */
+    private void verify() {
+        String front = base64(mIdCardHelper.getPath(IdCardHelper.FRONT));
+        String face = base64(mIdCardHelper.getPath(IdCardHelper.FACE));
+        if (front == null || face == null) {
+            UIHelper.showToast(this, "读取照片失败");
+            return;
+        }
+        UIHelper.showOnLoadingDialog(this, "核验中...");
+        mIotPresenter.hasProjectUser(mProjectId, mIdCardHelper.getFront().getIdNumber().getWords(), new OnCallBackListener() {
+            @Override
+            public void onSuccess(BaseEntity entity) {
+                if (((BoolEntity) entity).isResult()) {
+                    UIHelper.showToast(RealNameAuthActivity.this, "该人员已在本项目登记");
+                    return;
+                }
+                // needFaceAttributes "0", similarity score 80, card photo A, face photo B, quality control "0"
+                mAuthPresenter.compareAndDetectFace("0", "80", front, face, "0", new OnCallBackListener() {
+                    @Override
+                    public void onSuccess(BaseEntity entity) {
+                        showStep(2);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        UIHelper.showToast(RealNameAuthActivity.this, message);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String message) {
+                UIHelper.showToast(RealNameAuthActivity.this, message);
+            }
+        });
+    }
+
+    private static String base64(String path) {
+        try {
+            return Base64.getEncoder().encodeToString(Files.readAllBytes(new File(path).toPath()));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private void submit() {
         boolean isWorker = mUserType == 2 || mUserType == 7;
         if (StringHelper.isNull(mRealNameAuthTxtIntoDate.getText().toString())) {
@@ -261,11 +313,8 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     private void register(List<List<String>> urls, String position) {
-        String faceBase64;
-        try {
-            faceBase64 = Base64.getEncoder().encodeToString(
-                    Files.readAllBytes(new File(mIdCardHelper.getPath(IdCardHelper.FACE)).toPath()));
-        } catch (Exception e) {
+        String faceBase64 = base64(mIdCardHelper.getPath(IdCardHelper.FACE));
+        if (faceBase64 == null) {
             UIHelper.showToast(this, "读取人脸照片失败");
             return;
         }

@@ -141,8 +141,8 @@ public class RosterListActivity extends BaseListViewActivity {
     mIotPresenter = new IotPresenter(this);
 
     mManTypeBeans = new ArrayList<>();
-    // Type codes 0 to 7 in this list go to the row adapter. The filter popup below orders its
-    // codes differently.
+    // Type codes 0 to 7 in this list go to the row adapter. The filter popup below lists the
+    // same codes in another order.
     mManTypeBeans.add(new RosterManTypeBean("\u5168\u90e8\u4eba\u5458", 0, true));
     mManTypeBeans.add(new RosterManTypeBean("\u5efa\u8bbe\u5355\u4f4d\u4eba\u5458", 1, false));
     mManTypeBeans.add(new RosterManTypeBean("\u4f5c\u4e1a\u4eba\u5458", 2, false));
@@ -216,11 +216,11 @@ public class RosterListActivity extends BaseListViewActivity {
     List<PopupImageBean> imageBeans = new ArrayList<>();
     imageBeans.add(new PopupImageBean("\u5168\u90e8\u4eba\u5458", 0, true));
     imageBeans.add(new PopupImageBean("\u5efa\u8bbe\u5355\u4f4d\u4eba\u5458", 1, false));
-    imageBeans.add(new PopupImageBean("\u65bd\u5de5\u5355\u4f4d\u4eba\u5458", 2, false));
-    imageBeans.add(new PopupImageBean("\u76d1\u7406\u5355\u4f4d\u4eba\u5458", 3, false));
-    imageBeans.add(new PopupImageBean("\u52d8\u5bdf\u5355\u4f4d\u4eba\u5458", 4, false));
-    imageBeans.add(new PopupImageBean("\u8bbe\u8ba1\u5355\u4f4d\u4eba\u5458", 5, false));
-    imageBeans.add(new PopupImageBean("\u4f5c\u4e1a\u5de5\u4eba", 6, false));
+    imageBeans.add(new PopupImageBean("\u65bd\u5de5\u5355\u4f4d\u4eba\u5458", 3, false));
+    imageBeans.add(new PopupImageBean("\u76d1\u7406\u5355\u4f4d\u4eba\u5458", 4, false));
+    imageBeans.add(new PopupImageBean("\u52d8\u5bdf\u5355\u4f4d\u4eba\u5458", 5, false));
+    imageBeans.add(new PopupImageBean("\u8bbe\u8ba1\u5355\u4f4d\u4eba\u5458", 6, false));
+    imageBeans.add(new PopupImageBean("\u4f5c\u4e1a\u5de5\u4eba", 2, false));
     imageBeans.add(new PopupImageBean("\u5176\u4ed6", 7, false));
 
     new ListPopupWindow(this, mRosterListLlType, imageBeans, new ListPopupWindow.OnClickCallbackListener() {
