@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quadara.hcpdm.activity.login.LoginActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
@@ -134,6 +138,25 @@ public final class AppHarness {
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
                 list.getItemIdAtPosition(position));
         idleFor(1);
+    }
+
+    /** Swipes the list's row at the position to the left and taps the button of its menu with this text. */
+    public static void swipeAndTap(ListView list, int position, String button) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {x, x - 40, x - 200, x - 300};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, xs[i], y, 0));
+        }
+        idleFor(300);
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !button.contentEquals(((TextView) v).getText()));
+        if (found.size() != 1) throw new AssertionError("menu buttons " + button + ": " + found.size());
+        if (Math.abs(((View) found.get(0).getParent()).getTranslationX()) > 1f) throw new AssertionError("the menu did not slide into view");
+        tap(found.get(0));
     }
 
     /**

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -24,7 +22,6 @@ import com.quadara.hcpdm.activity.home.log.SupervisorRecordInputDetailActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.server.ApiServer;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,25 +81,6 @@ public class MessageJobsTest {
 
     private JsonObject message(String suffix) {
         return server.data().find("messages", "id", M + suffix);
-    }
-
-    /** Swipes a row to the left and taps the button of its menu with this text. */
-    private void swipeAndTap(int position, String button) {
-        View row = row(position);
-        float y = row.getTop() + row.getHeight() / 2f, x = list().getWidth() - 10;
-        long t = SystemClock.uptimeMillis();
-        float[] xs = {x, x - 40, x - 200, x - 300};
-        for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            list().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, xs[i], y, 0));
-        }
-        AppHarness.idleFor(300);
-        ArrayList<View> found = new ArrayList<>();
-        row.findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !button.contentEquals(((TextView) v).getText()));
-        assertEquals(1, found.size());
-        assertEquals("the menu slid into view", 0f, ((View) found.get(0).getParent()).getTranslationX(), 1f);
-        AppHarness.tap(found.get(0));
     }
 
     /** J13: the message tab lists my messages of the current project, newest first, unread ones dotted. */
@@ -166,7 +144,7 @@ public class MessageJobsTest {
     @Test
     public void viewFromSwipeMenuOpensWithoutMarkingOnServer() {
         MainActivity home = openMessages("demo", "demo123");
-        swipeAndTap(1, "查看");
+        AppHarness.swipeAndTap(list(), 1, "查看");
 
         Intent record = shadowOf(home).getNextStartedActivity();
         assertEquals(SupervisorRecordInputDetailActivity.class.getName(), record.getComponent().getClassName());
@@ -207,7 +185,7 @@ public class MessageJobsTest {
     @Test
     public void deleteMessage() {
         openMessages("demo", "demo123");
-        swipeAndTap(0, "删除");
+        AppHarness.swipeAndTap(list(), 0, "删除");
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tips_txt_title);
         assertEquals("确认删除", title.getText().toString());
         AppHarness.clickInDialog(R.id.custom_alert_dialog_txt_ok);
@@ -223,7 +201,7 @@ public class MessageJobsTest {
     @Test
     public void cancelDeleteKeepsTheMessage() {
         openMessages("demo", "demo123");
-        swipeAndTap(0, "删除");
+        AppHarness.swipeAndTap(list(), 0, "删除");
         AppHarness.clickInDialog(R.id.custom_alert_dialog_txt_cancel);
         AppHarness.idleFor(500);
 
