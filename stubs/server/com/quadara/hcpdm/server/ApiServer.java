@@ -106,6 +106,7 @@ public class ApiServer {
         new SealApi(this);
         new WorkflowApi(this);
         new CheckApi(this);
+        new WorkforceApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
