@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -58,8 +59,9 @@ public class ApiServer {
     }
 
     /**
-     * One request: its JSON body (a form-urlencoded body is read as a JSON object of strings), the
-     * query parameters, the raw body, headers and path, and, on an auth route, the calling user's row.
+     * One request: its JSON body (a form-urlencoded body is read as a JSON object of strings, a
+     * text/plain one is left to the raw body), the query parameters, the raw body, headers and
+     * path, and, on an auth route, the calling user's row.
      */
     record Call(JsonElement body, JsonObject user, Map<String, String> query, byte[] raw, Headers headers, String path) {
         JsonObject q() {
@@ -104,6 +106,9 @@ public class ApiServer {
         new FileApi(this);
         new MachineApi(this);
         new SealApi(this);
+        new DocumentApi(this);
+        new ReportApi(this);
+        new HubApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
@@ -139,6 +144,12 @@ public class ApiServer {
         ApiServer server = new ApiServer(Store.load(Paths.get(DATA)));
         server.http = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.http.createContext("/", server::serve);
+        // Requests run side by side (the hub's polls wait for what to send); each route still holds the store.
+        server.http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "api-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.http.start();
         return server;
     }
@@ -189,7 +200,7 @@ public class ApiServer {
                 if (route == null) throw new ApiError(404, "未找到请求的接口", method + " " + path);
                 JsonObject user = route.auth() ? caller(exchange) : null;
                 String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-                JsonElement json = body.isBlank() || type.startsWith("multipart/") ? JsonNull.INSTANCE
+                JsonElement json = body.isBlank() || type.startsWith("multipart/") || type.startsWith("text/plain") ? JsonNull.INSTANCE
                         : type.startsWith("application/x-www-form-urlencoded") ? new Gson().toJsonTree(form(body))
                         : JsonParser.parseString(body);
                 Object result = route.handler().handle(new Call(json, user, query, raw, exchange.getRequestHeaders(), path));
