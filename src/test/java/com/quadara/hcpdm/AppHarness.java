@@ -12,9 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadara.hcpdm.activity.login.LoginActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
+import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
 import com.quadara.hcpdm.server.ApiServer;
 
 import java.io.File;
@@ -134,6 +140,65 @@ public final class AppHarness {
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
                 list.getItemIdAtPosition(position));
         idleFor(1);
+    }
+
+    /** Taps the entry of a function grid (home, section) with that name. */
+    public static void tapEntry(AdapterView<?> grid, String name) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((HomeGridViewBean) grid.getItemAtPosition(i)).getName().equals(name)) {
+                tapItem(grid, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    /**
+     * The row at that position of a list, grid or RecyclerView, scrolled into view and laid out
+     * afresh, as the next frame would.
+     */
+    public static View row(View list, int position) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+        } else if (position < ((AdapterView<?>) list).getFirstVisiblePosition() || position > ((AdapterView<?>) list).getLastVisiblePosition()) {
+            ((AdapterView<?>) list).setSelection(position);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        if (list instanceof RecyclerView) return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+        AdapterView<?> rows = (AdapterView<?>) list;
+        return rows.getChildAt(position - rows.getFirstVisiblePosition());
+    }
+
+    /** The texts of the view with that id in the first rows of a list, once it holds that many. */
+    public static List<String> texts(View list, int count, int id) {
+        idleUntil(() -> list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount() >= count
+                : ((AdapterView<?>) list).getAdapter() != null && ((AdapterView<?>) list).getAdapter().getCount() >= count);
+        idleFor(100);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    /** The view of the page (fragment) of that class the screen shows. */
+    public static View pageView(FragmentActivity screen, Class<?> type) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return page.getView();
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** A private field of a view: what a chart or badge draws. */
+    @SuppressWarnings("unchecked")
+    public static <T> T drawn(View view, String field) {
+        try {
+            Field value = view.getClass().getDeclaredField(field);
+            value.setAccessible(true);
+            return (T) value.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
