@@ -357,6 +357,12 @@ public class ApiServer {
                 .findFirst().orElse(null);
     }
 
+    /** The project id, once the caller is found to be one of its members; refused otherwise. */
+    String member(Call c, String projectId) {
+        if (membership(projectId, c.me()) == null) throw new ApiError("无权查看该项目", projectId);
+        return projectId;
+    }
+
     private Object projects(Call c) {
         JsonObject page = paged(store.table("projects").stream().filter(p -> membership(text(p, "id"), c.me()) != null),
                 c.q(), "name", "code");

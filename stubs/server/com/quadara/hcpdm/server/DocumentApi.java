@@ -51,7 +51,7 @@ class DocumentApi {
                 children(c, "drawings", text(c.q(), "projectId")).sorted(Comparator.comparing((JsonObject d) -> number(d, "dataType") != 2)),
                 c.q()));
         server.route("POST " + API + "Projects/QueryModelGroupsPagedList", true, c -> {
-            String projectId = member(c, text(c.q(), "projectId"));
+            String projectId = server.member(c, text(c.q(), "projectId"));
             return ApiServer.paged(store.table("modelGroups").stream().filter(g -> text(g, "projectId").equals(projectId))
                     .sorted(Comparator.comparing((JsonObject g) -> text(g, "creationTime")).reversed()), c.q(), "name");
         });
@@ -69,22 +69,16 @@ class DocumentApi {
         });
         // The group's models that are ready to view.
         server.route("POST " + API + "Projects/QueryModelsPagedList", true, c -> {
-            String projectId = member(c, text(c.q(), "projectId"));
+            String projectId = server.member(c, text(c.q(), "projectId"));
             return ApiServer.paged(models(text(c.q(), "modelGroupId"))
                     .filter(m -> text(m, "projectId").equals(projectId) && number(m, "status") == CONVERTED), c.q());
         });
         server.route("GET /onlinePreview", false, this::preview);
     }
 
-    /** The project id, once the caller is found to be one of its members. */
-    private String member(ApiServer.Call c, String projectId) {
-        if (server.membership(projectId, c.me()) == null) throw new ApiServer.ApiError("无权查看该项目", projectId);
-        return projectId;
-    }
-
     /** The entries of the project's tree under parentId, newest first. */
     private Stream<JsonObject> children(ApiServer.Call c, String table, String projectId) {
-        member(c, projectId);
+        server.member(c, projectId);
         return store.table(table).stream()
                 .filter(d -> text(d, "projectId").equals(projectId) && text(d, "parentId").equals(text(c.q(), "parentId")))
                 .sorted(Comparator.comparing((JsonObject d) -> text(d, "creationTime")).reversed());

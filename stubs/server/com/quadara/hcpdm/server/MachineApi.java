@@ -2,13 +2,10 @@
 package com.quadara.hcpdm.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -110,18 +107,14 @@ class MachineApi {
     /** The newest records of a crane or hoist (skipCount pages back), oldest first, each with its readings as JSON text. */
     private Object records(ApiServer.Call c) {
         machine(c, null, c.param("serialNumber"));
-        List<JsonObject> newest = store.table("machineRecords").stream()
+        JsonObject page = ApiServer.paged(store.table("machineRecords").stream()
                 .filter(r -> text(r, "serialNumber").equals(c.param("serialNumber")))
-                .sorted(Comparator.comparing((JsonObject r) -> text(r, "recordTime")).reversed())
-                .collect(Collectors.toList());
-        JsonObject page = ApiServer.paged(newest.stream(), c.q());
-        List<JsonElement> items = new ArrayList<>();
-        page.getAsJsonArray("items").forEach(items::add);
-        Collections.reverse(items);
-        JsonArray ordered = new JsonArray();
-        for (JsonElement item : items) {
-            item.getAsJsonObject().addProperty("sendData", text(item.getAsJsonObject(), "sendData"));
-            ordered.add(item);
+                .sorted(Comparator.comparing((JsonObject r) -> text(r, "recordTime")).reversed()), c.q());
+        JsonArray newest = page.getAsJsonArray("items"), ordered = new JsonArray();
+        for (int i = newest.size() - 1; i >= 0; i--) {
+            JsonObject record = newest.get(i).getAsJsonObject();
+            record.addProperty("sendData", text(record, "sendData"));
+            ordered.add(record);
         }
         page.add("items", ordered);
         return page;
@@ -130,8 +123,7 @@ class MachineApi {
     /** Warnings and alarms of the listed machines of the project, newest first, of one level (0: all). */
     private Object warnings(ApiServer.Call c) {
         JsonObject q = c.q();
-        String projectId = text(q, "projectId");
-        if (server.membership(projectId, c.me()) == null) throw new ApiServer.ApiError("无权查看该项目", projectId);
+        String projectId = server.member(c, text(q, "projectId"));
         Set<String> serials = new HashSet<>();
         array(q, "serialNumberList").forEach(s -> serials.add(s.getAsString()));
         int level = number(q, "warnLevel");
@@ -143,8 +135,7 @@ class MachineApi {
 
     /** The project's environment readings, of one device when a serial number is given. */
     private List<JsonObject> readings(ApiServer.Call c, String serialNumber) {
-        String projectId = c.param("projectId");
-        if (server.membership(projectId, c.me()) == null) throw new ApiServer.ApiError("无权查看该项目", projectId);
+        String projectId = server.member(c, c.param("projectId"));
         return store.table("environmentReadings").stream()
                 .filter(r -> text(r, "projectId").equals(projectId))
                 .filter(r -> serialNumber.isEmpty() || text(r, "serialNumber").equals(serialNumber))

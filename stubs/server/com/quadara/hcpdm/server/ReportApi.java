@@ -54,8 +54,7 @@ class ReportApi {
         });
         // For safety (first) and quality checks of the last `range` days: {value: [passed, still open]}.
         server.route("POST " + API + "Reports/QueryChecksOverview", true, c -> {
-            String projectId = text(c.q(), "projectId");
-            member(c, projectId);
+            String projectId = server.member(c, text(c.q(), "projectId"));
             LocalDateTime since = LocalDateTime.now().minusDays(number(c.q(), "range"));
             JsonArray result = new JsonArray();
             for (int type = 1; type <= 2; type++) {
@@ -85,8 +84,7 @@ class ReportApi {
         });
         // The project's devices of the types asked for, by type, types it has none of left out.
         server.route("POST " + API + "Reports/QueryDeviceTypeReport", true, c -> {
-            String projectId = text(c.q(), "projectId");
-            member(c, projectId);
+            String projectId = server.member(c, text(c.q(), "projectId"));
             Map<String, Long> types = new LinkedHashMap<>();
             for (JsonElement type : array(c.q(), "typeList")) {
                 long count = store.table("machines").stream()
@@ -97,15 +95,11 @@ class ReportApi {
         });
     }
 
-    private void member(ApiServer.Call c, String projectId) {
-        if (server.membership(projectId, c.me()) == null) throw new ApiServer.ApiError("无权查看该项目", projectId);
-    }
-
     /** The projects of projectIdList, each checked to be the caller's. */
     private Set<String> projects(ApiServer.Call c) {
         Set<String> projects = new HashSet<>();
         for (JsonElement id : array(c.q(), "projectIdList")) {
-            member(c, id.getAsString());
+            server.member(c, id.getAsString());
             projects.add(id.getAsString());
         }
         return projects;
@@ -128,7 +122,7 @@ class ReportApi {
     }
 
     /**
-     * Type 1: the people who came in through the gates; type 2: the hours they spent on site (from
+     * Type 1: the entries through the gates; type 2: the hours people spent on site (from
      * each entry to the exit after it). intervalType 2: each hour ("0时" to "23时") of the day of the
      * newest passage; 3: each day ("1日" on) of its month up to that day, the time up to which the
      * seeded gates have sent.
