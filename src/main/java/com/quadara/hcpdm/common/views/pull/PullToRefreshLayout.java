@@ -2,6 +2,8 @@ package com.quadara.hcpdm.common.views.pull;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -301,14 +303,21 @@ public class PullToRefreshLayout extends RelativeLayout {
     }
 
     /**
-     * Opens the header and refreshes, as if pulled; ignored while a refresh or load-more runs.
+     * Opens the header and refreshes, as if pulled; ignored while a refresh or load-more runs. The
+     * listener hears it on a later turn of the main looper, so one set just after this call (as
+     * EngineerActivity does) still hears it.
      */
     public void autoRefresh() {
         if (mState == REFRESHING || mState == LOADING) {
             return;
         }
         removeCallbacks(mHide);
-        startRefresh();
+        setState(REFRESHING);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mListener != null) {
+                mListener.onRefresh(this);
+            }
+        });
         springBack();
     }
 
