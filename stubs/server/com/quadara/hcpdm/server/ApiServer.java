@@ -104,6 +104,8 @@ public class ApiServer {
         new FileApi(this);
         new MachineApi(this);
         new SealApi(this);
+        new UnitApi(this);
+        new NodeApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
