@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadara.hcpdm.activity.login.LoginActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
@@ -134,6 +137,23 @@ public final class AppHarness {
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
                 list.getItemIdAtPosition(position));
         idleFor(1);
+    }
+
+    /** The row a RecyclerView shows at the position (after the answers that fill it are laid out). */
+    public static View row(RecyclerView list, int position) {
+        idleFor(1);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        return holder.itemView;
+    }
+
+    /** The texts a RecyclerView's rows show in the view with the given id. */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     /**
