@@ -139,8 +139,10 @@ public final class AppHarness {
         idleFor(1);
     }
 
-    /** The row a RecyclerView shows at the position (after the answers that fill it are laid out). */
+    /** The row a RecyclerView shows at the position, scrolled to as a person would. */
     public static View row(RecyclerView list, int position) {
+        idleFor(1);
+        list.scrollToPosition(position);
         idleFor(1);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
