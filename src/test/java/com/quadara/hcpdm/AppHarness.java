@@ -192,6 +192,16 @@ public final class AppHarness {
         tap(dialog.getWindow().getDecorView().findViewById(id));
     }
 
+    /** Types the text into the field with the given id in the dialog shown last. */
+    public static void typeInDialog(int id, String text) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper until the latest toast holds the text (a server answer's message shows in one). */
+    public static void waitForToast(String text) {
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text));
+    }
+
     /** Writes what the activity shows (with a dialog on top, if one shows) to target/NAME.png. */
     public static File shot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();

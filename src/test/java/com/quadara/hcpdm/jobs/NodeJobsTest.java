@@ -78,6 +78,13 @@ public class NodeJobsTest {
         CacheHelper.setEngineerParams(unit);
     }
 
+    /** Logs in as loginWithWorkingUnit, the home having found that I may not change nodes. */
+    private void loginWithoutTheNodeRight() {
+        loginWithWorkingUnit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE).edit()
+                .putBoolean("ShowCIPIProjectUnitNode", false).commit();
+    }
+
     /** Opens the node screen as the 工程节点 section item does and waits for the unit's nodes. */
     private EngineerNodeAty openNodes() {
         EngineerParams project = new EngineerParams();
@@ -113,13 +120,6 @@ public class NodeJobsTest {
         AppHarness.clickInDialog(R.id.tv_confirm);
     }
 
-    private static void waitForToast(String text) {
-        AppHarness.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void typeInDialog(int id, String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
-    }
 
     private JsonObject node(String id) {
         return server.data().find("unitNodes", "id", id);
@@ -162,7 +162,7 @@ public class NodeJobsTest {
         assertEquals(List.of("", "施工中", ""), AppHarness.texts(list(nodes), R.id.tv_right));
         AppHarness.tap(AppHarness.row(list(nodes), 0));
         confirm("确定添加当前节点？");
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
 
         assertEquals(1, named(1, "地基与基础").get("status").getAsInt());
         AppHarness.idleUntil(() -> AppHarness.texts(list(nodes), R.id.tv_right).get(0).equals("施工中"));
@@ -175,9 +175,7 @@ public class NodeJobsTest {
     /** J41 check: without the node edit right a node that is not started is not added. */
     @Test
     public void nodeNotAddedWithoutTheRight() {
-        loginWithWorkingUnit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE).edit()
-                .putBoolean("ShowCIPIProjectUnitNode", false).commit();
+        loginWithoutTheNodeRight();
         EngineerNodeAty nodes = openNodes();
         AppHarness.tap(AppHarness.row(list(nodes), 0));
 
@@ -197,13 +195,13 @@ public class NodeJobsTest {
 
         AppHarness.tap(AppHarness.row(list(stages), 0));
         confirm("确定添加当前节点？");
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
         JsonObject preparation = nodes(2, "主体结构").stream().filter(n -> n.get("nodeName").getAsString().equals("准备")).findFirst().orElseThrow();
         assertEquals(1, preparation.get("status").getAsInt());
         AppHarness.idleUntil(() -> AppHarness.texts(list(stages), R.id.tv_status).get(0).equals("施工中"));
         AppHarness.tap(AppHarness.row(list(stages), 0));
         confirm("确定完成当前节点？");
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
         assertEquals(2, preparation.get("status").getAsInt());
         AppHarness.idleUntil(() -> AppHarness.texts(list(stages), R.id.tv_status).get(0).equals("已完成"));
         AppHarness.tap(AppHarness.row(list(stages), 0));
@@ -213,9 +211,7 @@ public class NodeJobsTest {
     /** J42 check: without the node edit right a stage tap does nothing and an item tap says so. */
     @Test
     public void stagesUntouchedWithoutTheRight() {
-        loginWithWorkingUnit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE).edit()
-                .putBoolean("ShowCIPIProjectUnitNode", false).commit();
+        loginWithoutTheNodeRight();
         EngineerStageAty stages = openStages();
         AppHarness.tap(AppHarness.row(list(stages), 0));
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -237,7 +233,7 @@ public class NodeJobsTest {
         EngineerStageAty stages = openStages();
         AppHarness.tap(AppHarness.row(list(stages), 2));
         confirm("确定完成当前节点？");
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
         assertEquals(2, status(N + "01"));
 
         JsonObject foundation = named(1, "地基与基础");
@@ -245,7 +241,7 @@ public class NodeJobsTest {
         foundation.addProperty("status", 2);
         AppHarness.tap(AppHarness.row(list(nodes), 0));
         confirm("确定添加当前节点？");
-        AppHarness.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("节点状态不能回退"));
+        AppHarness.waitForToast("节点状态不能回退");
         assertEquals(2, foundation.get("status").getAsInt());
     }
 
@@ -260,10 +256,10 @@ public class NodeJobsTest {
         AppHarness.tap(AppHarness.row(items(stages, 1), 1).findViewById(R.id.ll_item));
         AppHarness.clickInDialog(R.id.tv_next);
         assertEquals("地上层数", ShadowToast.getTextOfLatestToast());
-        typeInDialog(R.id.et_on_the_ground, "2");
-        typeInDialog(R.id.et_underground, "1");
+        AppHarness.typeInDialog(R.id.et_on_the_ground, "2");
+        AppHarness.typeInDialog(R.id.et_underground, "1");
         AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cb_segments));
-        typeInDialog(R.id.et_segments, "2");
+        AppHarness.typeInDialog(R.id.et_segments, "2");
         AppHarness.clickInDialog(R.id.tv_next);
         AppHarness.idleUntil(() -> shadowOf(stages).peekNextStartedActivity() != null);
         EngineerPlaceAty preview = AppHarness.next(stages);
@@ -273,11 +269,11 @@ public class NodeJobsTest {
         assertEquals(List.of("1段", "2段"), AppHarness.texts(AppHarness.row(list(preview), 1).findViewById(R.id.rv_content), R.id.tv_name));
         AppHarness.tap(AppHarness.row(list(preview), 0).findViewById(R.id.iv_close));
         AppHarness.tap(AppHarness.row(list(preview), 0).findViewById(R.id.tv_name));
-        typeInDialog(R.id.et_content, "一层");
+        AppHarness.typeInDialog(R.id.et_content, "一层");
         AppHarness.clickInDialog(R.id.tv_confirm);
         assertEquals(List.of("一层", "2层"), AppHarness.texts(list(preview), R.id.tv_name));
         AppHarness.tap(preview.findViewById(R.id.tv_save));
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
 
         assertTrue(preview.isFinishing());
         assertEquals(1, named(3, "砌体结构").get("status").getAsInt());
@@ -297,8 +293,8 @@ public class NodeJobsTest {
         loginWithWorkingUnit();
         EngineerStageAty stages = openStages();
         AppHarness.tap(AppHarness.row(items(stages, 1), 1).findViewById(R.id.ll_item));
-        typeInDialog(R.id.et_on_the_ground, "3");
-        typeInDialog(R.id.et_underground, "0");
+        AppHarness.typeInDialog(R.id.et_on_the_ground, "3");
+        AppHarness.typeInDialog(R.id.et_underground, "0");
         AppHarness.clickInDialog(R.id.tv_next);
         AppHarness.idleUntil(() -> shadowOf(stages).peekNextStartedActivity() != null);
         EngineerPlaceAty floors = AppHarness.next(stages);
@@ -308,7 +304,7 @@ public class NodeJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppHarness.clickInDialog(R.id.tv_right);
         AppHarness.clickInDialog(R.id.rb_1);
-        typeInDialog(R.id.et_area_num, "2");
+        AppHarness.typeInDialog(R.id.et_area_num, "2");
         AppHarness.clickInDialog(R.id.tv_next);
         AppHarness.idleUntil(() -> shadowOf(stages).peekNextStartedActivity() != null);
         EngineerPlaceAty zones = AppHarness.next(stages);
@@ -344,7 +340,7 @@ public class NodeJobsTest {
         assertEquals(List.of("施工中", "已完成", ""), AppHarness.texts(list(layers), R.id.tv_status));
         AppHarness.tap(AppHarness.row(list(layers), 2).findViewById(R.id.ll_item));
         confirm("确定添加当前节点？");
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
         assertEquals(1, status(N + "08"));
         AppHarness.tap(AppHarness.row(list(layers), 0).findViewById(R.id.ll_item));
         confirm("确定完成当前节点？");

@@ -106,16 +106,8 @@ public class UnitJobsTest {
         return list;
     }
 
-    private static void typeInDialog(int id, String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
-    }
-
     private static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
-    private static void waitForToast(String text) {
-        AppHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text));
     }
 
     private JsonObject row(String table, String id) {
@@ -150,9 +142,9 @@ public class UnitJobsTest {
         AppHarness.clickInDialog(R.id.tv_save);
         assertEquals("名称", ShadowToast.getTextOfLatestToast());
 
-        typeInDialog(R.id.et_name, "三标段");
+        AppHarness.typeInDialog(R.id.et_name, "三标段");
         AppHarness.clickInDialog(R.id.tv_save);
-        waitForToast("创建成功");
+        AppHarness.waitForToast("创建成功");
 
         JsonObject group = server.data().find("unitGroups", "name", "三标段");
         assertEquals(P1, text(group, "primaryId"));
@@ -169,9 +161,9 @@ public class UnitJobsTest {
         assertEquals("重命名分组", dialogText(R.id.tv_title));
         assertEquals("一标段", dialogText(R.id.et_name));
 
-        typeInDialog(R.id.et_name, "一标段北区");
+        AppHarness.typeInDialog(R.id.et_name, "一标段北区");
         AppHarness.clickInDialog(R.id.tv_save);
-        waitForToast("操作成功");
+        AppHarness.waitForToast("操作成功");
 
         assertEquals("一标段北区", text(row("unitGroups", G1), "name"));
         AppHarness.idleUntil(() -> AppHarness.texts(groups(units), R.id.tv_name).contains("一标段北区"));
@@ -185,7 +177,7 @@ public class UnitJobsTest {
         AppHarness.clickInDialog(R.id.tv_delete);
         assertEquals("删除分组后会使当期分组下的单位\n工程移动到独立单位工程中。", dialogText(R.id.tv_msg));
         AppHarness.clickInDialog(R.id.tv_confirm);
-        waitForToast("删除成功");
+        AppHarness.waitForToast("删除成功");
 
         assertNull(row("unitGroups", G1));
         assertEquals(INDEPENDENT, text(row("units", U1), "groupId"));
@@ -212,7 +204,7 @@ public class UnitJobsTest {
         ((EditText) add.findViewById(R.id.et_name)).setText("4号住宅楼");
         ((EditText) add.findViewById(R.id.et_sn)).setText("BJHY-01-05");
         AppHarness.tap(add.findViewById(R.id.tv_save));
-        waitForToast("新建成功");
+        AppHarness.waitForToast("新建成功");
 
         assertTrue(add.isFinishing());
         JsonObject unit = server.data().find("units", "name", "4号住宅楼");
@@ -238,7 +230,7 @@ public class UnitJobsTest {
         name.setText("1号高层住宅楼");
         ((EditText) modify.findViewById(R.id.et_sn)).setText("BJHY-01-01A");
         AppHarness.tap(modify.findViewById(R.id.tv_save));
-        waitForToast("修改成功");
+        AppHarness.waitForToast("修改成功");
 
         JsonObject unit = row("units", U1);
         assertEquals("1号高层住宅楼", text(unit, "name"));
@@ -256,7 +248,7 @@ public class UnitJobsTest {
         RecyclerView choices = dialogList();
         AppHarness.tap(AppHarness.row(choices, 2).findViewById(R.id.ctv_name));
         AppHarness.clickInDialog(R.id.tv_confirm);
-        waitForToast("修改成功");
+        AppHarness.waitForToast("修改成功");
 
         assertEquals(G2, text(row("units", U2), "groupId"));
         assertEquals(List.of("1号住宅楼"), AppHarness.texts(unfoldAfterReload(units, 0), R.id.tv_name));
@@ -279,7 +271,7 @@ public class UnitJobsTest {
         assertEquals(List.of("滨江建设集团有限公司", "宏达建筑工程有限公司"), AppHarness.texts(organisations, R.id.ctv_name));
         AppHarness.tap(AppHarness.row(organisations, 1).findViewById(R.id.ctv_name));
         AppHarness.clickInDialog(R.id.tv_confirm);
-        waitForToast("挂接成功");
+        AppHarness.waitForToast("挂接成功");
 
         assertEquals(ORG_B, text(row("units", U2), "constructionUnitId"));
         assertEquals(List.of("滨江建设集团有限公司", "宏达建筑工程有限公司"), AppHarness.texts(unfoldAfterReload(units, 0), R.id.tv_state));
@@ -294,7 +286,7 @@ public class UnitJobsTest {
         assertEquals("删除单位工程？", dialogText(R.id.tv_title));
         assertEquals("删除后相关数据不可恢复。", dialogText(R.id.tv_msg));
         AppHarness.clickInDialog(R.id.tv_confirm);
-        waitForToast("删除成功");
+        AppHarness.waitForToast("删除成功");
 
         assertNull(row("units", U4));
         assertFalse(server.data().table("unitNodes").stream().anyMatch(n -> text(n, "projectUnitId").equals(U4)));
@@ -351,17 +343,17 @@ public class UnitJobsTest {
     public void serverRefusesChangesWithoutTheRightAndRepeatedNames() {
         EngineerActivity units = openUnits("demo", "demo123");
         AppHarness.tap(units.findViewById(R.id.common_iv_right_0));
-        typeInDialog(R.id.et_name, "二标段");
+        AppHarness.typeInDialog(R.id.et_name, "二标段");
         AppHarness.clickInDialog(R.id.tv_save);
-        waitForToast("分组名称已存在");
+        AppHarness.waitForToast("分组名称已存在");
 
         server.data().find("projects", "id", P1).addProperty("manageId", "");
         server.data().table("projectUsers").stream().filter(m -> text(m, "projectId").equals(P1))
                 .forEach(m -> m.getAsJsonArray("permissionArray").remove(new JsonPrimitive("CI.PI.ProjectUnit")));
         AppHarness.tap(units.findViewById(R.id.common_iv_right_0));
-        typeInDialog(R.id.et_name, "三标段");
+        AppHarness.typeInDialog(R.id.et_name, "三标段");
         AppHarness.clickInDialog(R.id.tv_save);
-        waitForToast("无权限操作");
+        AppHarness.waitForToast("无权限操作");
         assertEquals(2, server.data().table("unitGroups").size());
     }
 }
