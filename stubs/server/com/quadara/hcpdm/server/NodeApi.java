@@ -192,10 +192,11 @@ class NodeApi {
         if (!q.has("save") || !q.get("save").getAsBoolean()) return preview(q, item);
         List<JsonObject> parts = children(q, "sourceArray");
         if (parts.isEmpty()) throw new ApiServer.ApiError("请至少保留一个部位", text(item, "nodeName"));
+        names(parts).forEach(source -> names(children(source, "children")));
         List<JsonObject> layers = layerTemplates(item);
-        for (JsonObject source : names(parts)) {
+        for (JsonObject source : parts) {
             JsonObject part = part(item, itemId, 4, text(source, "name").trim(), text(item, "parentNodeName"), number(source, "sort"));
-            List<JsonObject> segments = names(children(source, "children"));
+            List<JsonObject> segments = children(source, "children");
             if (segments.isEmpty()) addLayers(part, layers);
             for (JsonObject segment : segments) {
                 addLayers(part(item, text(part, "id"), 5, text(segment, "name").trim(), text(part, "nodeName"), number(segment, "sort")), layers);
