@@ -223,6 +223,11 @@ public final class AppHarness {
         }
     }
 
+    /** The texts all of a RecyclerView's rows show in the view with the given id. */
+    public static List<String> texts(RecyclerView list, int id) {
+        return texts(list, list.getAdapter().getItemCount(), id);
+    }
+
     /**
      * Logs in through the login screen (storage and phone permissions granted) and opens the main
      * screen it starts; the login screen, which the app finishes, is destroyed as Android would.
@@ -255,6 +260,16 @@ public final class AppHarness {
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.getWindow().getDecorView().findViewById(id));
+    }
+
+    /** Types the text into the field with the given id in the dialog shown last. */
+    public static void typeInDialog(int id, String text) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper until the latest toast holds the text (a server answer's message shows in one). */
+    public static void waitForToast(String text) {
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text));
     }
 
     /** Writes what the activity shows (with a dialog on top, if one shows) to target/NAME.png. */

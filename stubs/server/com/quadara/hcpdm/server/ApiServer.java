@@ -112,6 +112,8 @@ public class ApiServer {
         new DocumentApi(this);
         new ReportApi(this);
         new HubApi(this);
+        new UnitApi(this);
+        new NodeApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
