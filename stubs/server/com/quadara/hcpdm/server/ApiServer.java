@@ -104,6 +104,7 @@ public class ApiServer {
         new FileApi(this);
         new MachineApi(this);
         new SealApi(this);
+        new ProfileApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
@@ -300,7 +301,7 @@ public class ApiServer {
                 .filter(u -> text(u, "tenantId").equals(text(tenant, "id")))
                 .filter(u -> name.equals(text(u, "userName")) || name.equals(text(u, "emailAddress")))
                 .findFirst().orElse(null);
-        if (user == null || !md5Upper(text(user, "password")).equals(text(q, "password"))) {
+        if (user == null || !passwordHash(user).equals(text(q, "password"))) {
             throw new ApiError("登录失败", "用户名或密码错误");
         }
         JsonObject project = store.find("projects", "id", text(user, "defaultProjectId"));
@@ -313,6 +314,11 @@ public class ApiServer {
         result.addProperty("organizationTypeId", text(user, "organizationTypeId"));
         result.addProperty("enterpriseId", text(user, "enterpriseId"));
         return result;
+    }
+
+    /** The upper-case MD5 the app sends for the user's password: the one kept by ChangePassword, else that of the seeded password. */
+    static String passwordHash(JsonObject user) {
+        return user.has("passwordHash") ? text(user, "passwordHash") : md5Upper(text(user, "password"));
     }
 
     private static String md5Upper(String text) {
