@@ -122,6 +122,20 @@ public class HomeJobsTest {
         assertEquals(View.GONE, main.get().findViewById(R.id.home_engineer).getVisibility());
     }
 
+    /** J09: when the cached project is no longer one of mine, home and the rest of the app go on with my first project. */
+    @Test
+    public void projectNoLongerMineFallsBackToTheFirst() {
+        server.data().find("users", "userName", "demo").addProperty("defaultProjectId", P2);
+        server.data().table("projectUsers").remove(membership(P2, DEMO));
+
+        MainActivity home = login("demo", "demo123");
+        AppHarness.idleUntil(() -> grid().getCount() == 10);
+        assertEquals(P1, prefs.getString("ProjectId", ""));
+        assertEquals("滨江花园一期住宅工程", prefs.getString("ProjectName", ""));
+        assertEquals("滨江花园一期住宅工程", ((TextView) home.findViewById(R.id.home_txt_title)).getText().toString());
+        assertTrue(flag("ShowCIPICheck"));
+    }
+
     /** J10: the four counters show my unread approvals, tasks, device records and what I started; the tab shows a dot. */
     @Test
     public void homeCountersAndUnreadBadge() {

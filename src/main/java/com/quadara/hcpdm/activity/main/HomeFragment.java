@@ -478,6 +478,12 @@ public class HomeFragment extends BaseFragment {
                         itemEntity = itemList.get(0);
                     }
                 }
+                // The project chosen (or fallen back to) is the current one: its permissions are
+                // asked for below, and the rest of the app reads it from the cache.
+                mProjectId = itemEntity.getId();
+                CacheHelper.setProjectId(mProjectId);
+                CacheHelper.setProjectName(itemEntity.getName());
+                mHomeTxtTitle.setText(itemEntity.getName());
 
                 CacheHelper.setAccessCode(itemEntity.getAccessCode());
 

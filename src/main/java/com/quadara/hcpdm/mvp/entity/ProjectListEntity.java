@@ -35,6 +35,10 @@ public class ProjectListEntity extends BaseEntity {
                 return id;
             }
 
+            public String getName() {
+                return name;
+            }
+
             public String getAccessCode() {
                 return accessCode;
             }
