@@ -8,18 +8,26 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quadara.hcpdm.activity.login.LoginActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.server.ApiServer;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +37,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import javax.imageio.ImageIO;
 
 /**
  * Drives the app under Robolectric as a person would: the API server stand-in it talks to, the
@@ -168,6 +181,57 @@ public final class AppHarness {
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.getWindow().getDecorView().findViewById(id));
+    }
+
+    /** Taps the first view under root (depth first) whose text is the given one. */
+    public static void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\"");
+        tap(view);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The content of the window the activity showed last (a popup window or dialog on top of it). */
+    public static View topWindow(Activity activity) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Writes a small real PNG picture to the file, as a camera or gallery would leave one. */
+    public static File picture(File file) throws IOException {
+        BufferedImage image = new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(3, 4, 0xC02020);
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /**
+     * Picks "从相册选择" in the picture menu the screen shows and answers as the gallery (and the
+     * crop app, when the screen asks for one) would: with a small picture.
+     */
+    public static void pickPicture(Activity screen) throws IOException {
+        tapText(topWindow(screen), "从相册选择");
+        ShadowActivity shadow = shadowOf(screen);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        File picture = picture(new File(screen.getFilesDir(), "gallery.png"));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadow.peekNextStartedActivityForResult();
+        if (crop == null || !"com.android.camera.action.CROP".equals(crop.intent.getAction())) return;
+        shadow.getNextStartedActivityForResult();
+        // the crop app writes the output uri: a file in the folder the app's FileProvider shares
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File cropped = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), output.getLastPathSegment());
+        Files.copy(picture.toPath(), cropped.toPath());
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
     }
 
     /** Writes what the activity shows (with a dialog on top, if one shows) to target/NAME.png. */
