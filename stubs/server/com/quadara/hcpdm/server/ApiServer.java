@@ -114,6 +114,7 @@ public class ApiServer {
         new HubApi(this);
         new UnitApi(this);
         new NodeApi(this);
+        new ProfileApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
@@ -316,7 +317,7 @@ public class ApiServer {
                 .filter(u -> text(u, "tenantId").equals(text(tenant, "id")))
                 .filter(u -> name.equals(text(u, "userName")) || name.equals(text(u, "emailAddress")))
                 .findFirst().orElse(null);
-        if (user == null || !md5Upper(text(user, "password")).equals(text(q, "password"))) {
+        if (user == null || !passwordHash(user).equals(text(q, "password"))) {
             throw new ApiError("登录失败", "用户名或密码错误");
         }
         JsonObject project = store.find("projects", "id", text(user, "defaultProjectId"));
@@ -329,6 +330,11 @@ public class ApiServer {
         result.addProperty("organizationTypeId", text(user, "organizationTypeId"));
         result.addProperty("enterpriseId", text(user, "enterpriseId"));
         return result;
+    }
+
+    /** The upper-case MD5 the app sends for the user's password: the one kept by ChangePassword, else that of the seeded password. */
+    static String passwordHash(JsonObject user) {
+        return user.has("passwordHash") ? text(user, "passwordHash") : md5Upper(text(user, "password"));
     }
 
     private static String md5Upper(String text) {
