@@ -422,6 +422,11 @@ public class AuthJobsTest {
         return rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
     }
 
+    /** How many seals the server holds for demo. */
+    private long mySeals() {
+        return server.data().table("seals").stream().filter(s -> DEMO.equals(s.get("userId").getAsString())).count();
+    }
+
     /** J29: my seal is listed; "删除" asks first (cancel keeps it), then removes it here and on the server. */
     @Test
     public void listAndDeleteSeal() {
@@ -436,12 +441,12 @@ public class AuthJobsTest {
         assertEquals("确认删除", ((TextView) dialog.findViewById(R.id.tips_txt_title)).getText().toString());
         assertEquals("删除后将不能恢复，请谨慎！", ((TextView) dialog.findViewById(R.id.tips_txt_text)).getText().toString());
         AppHarness.clickInDialog(R.id.custom_alert_dialog_txt_cancel);
-        assertEquals(1, server.data().table("seals").size());
+        assertEquals(1, mySeals());
 
         AppHarness.tapText(rows.getChildAt(0), "删除");
         AppHarness.clickInDialog(R.id.custom_alert_dialog_txt_ok);
         AppHarness.idleUntil(() -> sealCount(list) == 0);
-        assertTrue(server.data().table("seals").isEmpty());
+        assertEquals(0, mySeals());
     }
 
     /** J30: a new e-signature written by hand is uploaded and applied for; the list shows it. */
@@ -500,7 +505,7 @@ public class AuthJobsTest {
         ShadowToast.reset();
         AppHarness.tap(edit.findViewById(R.id.apply_signature_btn_ok));
         toast("操作成功");
-        assertEquals(1, server.data().table("seals").size());
+        assertEquals(1, mySeals());
         JsonObject seal = row("seals", "id", "1d5f7b9c-3e2a-4c4b-8f6d-8a0b2c4d6e01");
         assertEquals("王建国项目章", seal.get("name").getAsString());
         assertEquals("/file/6e2b4d8f-1a3c-4e5f-8b7d-9c0e1f2a3b03/seal.png", seal.get("cover").getAsString());

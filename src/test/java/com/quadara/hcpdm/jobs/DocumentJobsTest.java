@@ -246,12 +246,16 @@ public class DocumentJobsTest {
         assertEquals(20, hours.size());
     }
 
-    /** J98 check: a project I am no longer a member of shows the server's refusal. */
+    /** J98 check: a project I am taken out of while I look at it shows the server's refusal. */
     @Test
     public void dashboardOfAProjectIAmNotInIsRefused() {
+        main = AppHarness.login("demo", "demo123");
+        AdapterView<?> grid = main.get().findViewById(R.id.home_gv_action);
+        AppHarness.idleUntil(() -> grid.getAdapter() != null);
         server.data().table("projectUsers").removeIf(m -> m.get("userId").getAsString().equals(HomeJobsTest.DEMO)
                 && m.get("projectId").getAsString().equals(HomeJobsTest.P1));
-        openFromHome("项目看板");
+        AppHarness.tapEntry(grid, "项目看板");
+        AppHarness.next(main.get());
         AppHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("无权查看该项目"));
     }
 }
