@@ -106,6 +106,9 @@ public class ApiServer {
         new SealApi(this);
         new WorkflowApi(this);
         new CheckApi(this);
+        new NoticeApi(this);
+        new LogApi(this);
+        new MeetingApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);

@@ -23,7 +23,8 @@ import static com.quadara.hcpdm.server.Store.text;
  * ccUsersArray, entrustUsersArray, securityChecksPropertysArray (checkItems ids), attachments,
  * correctDate, correctContent, checkAndFeedbacksList: type 1 reply / 2 review / 3 hand-over /
  * 4 entrust, status, content, attachments (urls), creatorUserId, creatorUserName, creationTime)
- * and "checkItems" (id, type, name); and Projects/QueryProjectUserPagedList over the members.
+ * and "checkItems" (id, type, name); and Projects/QueryProjectUserPagedList over the members (with
+ * the unit and positions a member holds in the project's "organizationUnits").
  */
 class CheckApi {
 
@@ -72,6 +73,13 @@ class CheckApi {
                         member.addProperty("userName", text(u, "userName"));
                         member.addProperty("organizationTypeId", text(u, "organizationTypeId"));
                         member.add("positions", new JsonArray());
+                        // the unit of the project the user belongs to, with the positions held there (NoticeApi)
+                        store.table("organizationUnits").stream().filter(o -> text(o, "projectId").equals(text(c.q(), "projectId")))
+                                .forEach(o -> WorkflowApi.stream(array(o, "members")).filter(m -> text(m, "userId").equals(text(u, "primaryId")))
+                                        .forEach(m -> {
+                                            member.addProperty("organizationUnitId", text(o, "id"));
+                                            member.add("positions", array(m, "positions").deepCopy());
+                                        }));
                         return member;
                     }), c.q(), "name", "userName");
         });

@@ -37,13 +37,14 @@ import static com.quadara.hcpdm.server.Store.text;
  * "tableTemplates" (id, name, auditItems [{displayText, value}]: opinions, and seal slots whose value
  * lists the seal types they take) and "faces" (userId, actionVideo: the registered face).
  * A seal-use record is a child record (parentId) of the record being signed; its node user's
- * childId/childStatus follow it.
+ * childId/childStatus follow it. Notices, emergency reports, site logs and meetings (NodeFlow) are
+ * audited along nodes of the same shape: the audit status and audit items serve them too.
  */
 class WorkflowApi {
 
     static final int AUDITING = 1, REJECTED = 3, PASSED = 4;
-    private static final int WAITING = 1, AT_WORK = 2, DONE = 3;
-    private static final int NOT_YET = 0, TO_AUDIT = 1, REFUSED = 2, AGREED = 3;
+    static final int WAITING = 1, AT_WORK = 2, DONE = 3;
+    static final int NOT_YET = 0, TO_AUDIT = 1, REFUSED = 2, AGREED = 3;
 
     private final Store store;
     /** Tokens for the PDF address handed out by GetUserToken, with the user each belongs to. */
@@ -97,11 +98,11 @@ class WorkflowApi {
         return nodes(record).flatMap(n -> stream(array(n, "nodeUserList")));
     }
 
-    private static Stream<JsonObject> nodes(JsonObject record) {
+    static Stream<JsonObject> nodes(JsonObject record) {
         return stream(array(record, "nodeList"));
     }
 
-    private static Stream<JsonObject> stream(JsonArray array) {
+    static Stream<JsonObject> stream(JsonArray array) {
         List<JsonObject> rows = new ArrayList<>();
         array.forEach(e -> rows.add(e.getAsJsonObject()));
         return rows.stream();
@@ -135,7 +136,7 @@ class WorkflowApi {
      * The node user entry of the user that waits for their audit in the node at work, as the app
      * finds it: in a node of type 1 nobody before them may still be auditing or have refused.
      */
-    private static JsonObject pending(JsonObject record, String userId) {
+    static JsonObject pending(JsonObject record, String userId) {
         for (JsonObject node : nodes(record).filter(n -> number(n, "status") == AT_WORK).collect(Collectors.toList())) {
             for (JsonObject user : stream(array(node, "nodeUserList")).collect(Collectors.toList())) {
                 boolean mine = text(user, "userId").equals(userId);
@@ -153,12 +154,17 @@ class WorkflowApi {
     }
 
     private Object authStatus(ApiServer.Call c) {
-        JsonObject record = record(text(c.q(), "id"));
-        JsonObject entry = number(record, "status") == AUDITING ? pending(record, c.me()) : null;
+        JsonObject record = store.find("workflowRecords", "id", text(c.q(), "id"));
+        boolean open = record != null && number(record, "status") == AUDITING;
+        if (record == null) {
+            record = NodeFlow.record(store, text(c.q(), "id"));
+            open = nodes(record).anyMatch(n -> number(n, "status") == AT_WORK);
+        }
+        JsonObject entry = open ? pending(record, c.me()) : null;
         JsonObject result = new JsonObject();
         result.addProperty("status", entry != null);
         result.addProperty("nodeId", entry == null ? null : text(entry, "nodeId"));
-        result.addProperty("message", entry != null ? "" : number(record, "status") == AUDITING ? "当前用户没有审核权限" : "审批已结束");
+        result.addProperty("message", entry != null ? "" : open ? "当前用户没有审核权限" : "审批已结束");
         return result;
     }
 
@@ -192,14 +198,14 @@ class WorkflowApi {
         return null;
     }
 
-    private static void settle(JsonObject entry, int status, String description) {
+    static void settle(JsonObject entry, int status, String description) {
         entry.addProperty("status", status);
         entry.addProperty("description", description);
         entry.addProperty("auditTime", now());
     }
 
     /** A node starts: in type 1 its first user audits, in type 2 all of them. */
-    private static void start(JsonObject node) {
+    static void start(JsonObject node) {
         node.addProperty("status", AT_WORK);
         List<JsonObject> users = stream(array(node, "nodeUserList")).collect(Collectors.toList());
         for (int i = 0; i < users.size(); i++) {
@@ -229,25 +235,10 @@ class WorkflowApi {
         if (!tableId.isEmpty() && (table == null || documents(text(record, "id")).noneMatch(d -> text(d, "tableId").equals(tableId)))) {
             throw new ApiServer.ApiError("审批档案不存在", tableId);
         }
-        List<JsonObject> seals = new ArrayList<>();
-        for (JsonObject bean : stream(array(q, "officialSealList")).collect(Collectors.toList())) {
-            JsonObject seal = store.find("seals", "id", text(bean, "officialSealId"));
-            if (seal == null || !text(seal, "userId").equals(text(user, "primaryId"))) {
-                throw new ApiServer.ApiError("印章不存在", text(bean, "officialSealId"));
-            }
-            if (seal.get("isEnableWorkflow").getAsBoolean() && recordStatus(store, seal, text(entry, "childId")) != PASSED) {
-                throw new ApiServer.ApiError("使用公章，需要先审批通过", text(seal, "name"));
-            }
-            seals.add(seal);
-        }
-        if (seals.isEmpty()) throw new ApiServer.ApiError("请选择签章", "");
+        List<JsonObject> seals = seals(store, q, user, entry);
         if (table == null) return;
-        for (JsonObject item : slots(text(table, "tableTemplateId"))) {
-            JsonArray types = JsonParser.parseString(text(item, "value")).getAsJsonArray();
-            if (seals.stream().noneMatch(s -> types.contains(s.get("type")))) {
-                throw new ApiServer.ApiError("请选择" + text(item, "displayText"), "");
-            }
-        }
+        JsonObject template = store.find("tableTemplates", "id", text(table, "tableTemplateId"));
+        cover(seals, template == null ? new JsonArray() : array(template, "auditItems"));
         JsonObject node = nodes(record).filter(n -> text(n, "id").equals(text(entry, "nodeId"))).findFirst().orElseThrow();
         JsonObject audit = new JsonObject();
         audit.addProperty("nodeName", text(node, "name"));
@@ -262,12 +253,32 @@ class WorkflowApi {
         table.getAsJsonArray("audits").add(audit);
     }
 
-    /** The seal slots of a template: its audit items that are not opinions. */
-    private List<JsonObject> slots(String templateId) {
-        JsonObject template = store.find("tableTemplates", "id", templateId);
-        return template == null ? List.of() : stream(array(template, "auditItems"))
-                .filter(i -> !text(i, "displayText").contains("意见") && !text(i, "displayText").contains("单位名称"))
-                .collect(Collectors.toList());
+    /** The seals of a request, each the signer's own, a workflow seal only with its use passed for the entry; at least one. */
+    static List<JsonObject> seals(Store store, JsonObject q, JsonObject user, JsonObject entry) {
+        List<JsonObject> seals = new ArrayList<>();
+        for (JsonObject bean : stream(array(q, "officialSealList")).collect(Collectors.toList())) {
+            JsonObject seal = store.find("seals", "id", text(bean, "officialSealId"));
+            if (seal == null || !text(seal, "userId").equals(text(user, "primaryId"))) {
+                throw new ApiServer.ApiError("印章不存在", text(bean, "officialSealId"));
+            }
+            if (seal.get("isEnableWorkflow").getAsBoolean() && recordStatus(store, seal, text(entry, "childId")) != PASSED) {
+                throw new ApiServer.ApiError("使用公章，需要先审批通过", text(seal, "name"));
+            }
+            seals.add(seal);
+        }
+        if (seals.isEmpty()) throw new ApiServer.ApiError("请选择签章", "");
+        return seals;
+    }
+
+    /** Refuses seals that leave a seal slot of the audit items (the items that are not opinions) without a seal of its types. */
+    static void cover(List<JsonObject> seals, JsonArray auditItems) {
+        for (JsonObject item : stream(auditItems).collect(Collectors.toList())) {
+            if (text(item, "displayText").contains("意见") || text(item, "displayText").contains("单位名称")) continue;
+            JsonArray types = JsonParser.parseString(text(item, "value")).getAsJsonArray();
+            if (seals.stream().noneMatch(s -> types.contains(s.get("type")))) {
+                throw new ApiServer.ApiError("请选择" + text(item, "displayText"), "");
+            }
+        }
     }
 
     /** The status of the seal-use record (by id) when it is one for this seal, else 0. */
@@ -337,6 +348,14 @@ class WorkflowApi {
      */
     private Object auditItems(ApiServer.Call c) {
         String templateId = c.param("tableTemplateId"), nodeId = c.param("nodeId");
+        JsonObject other = c.param("recordPrimaryId").isEmpty() || store.find("workflowRecords", "id", c.param("recordPrimaryId")) != null
+                ? null : NodeFlow.record(store, c.param("recordPrimaryId"));
+        if (other != null) {
+            // the node at work that waits for the caller, the one the app names when it names one
+            JsonObject entry = text(other, "projectId").equals(c.param("projectId")) ? pending(other, c.me()) : null;
+            boolean here = entry != null && (nodeId.isEmpty() || text(entry, "nodeId").equals(nodeId));
+            return here ? array(NodeFlow.node(other, entry), "auditItems").deepCopy() : new JsonArray();
+        }
         List<JsonObject> records = store.table("workflowRecords").stream()
                 .filter(r -> text(r, "projectId").equals(c.param("projectId")))
                 .filter(r -> c.param("recordPrimaryId").isEmpty() || text(r, "id").equals(c.param("recordPrimaryId")))
