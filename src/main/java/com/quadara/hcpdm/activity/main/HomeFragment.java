@@ -966,7 +966,7 @@ public class HomeFragment extends BaseFragment {
                         public void onCompleted(BaseEntity t) {
                             UIHelper.hideOnLoadingDialog();
                             // The cast requires the host activity to be a BaseActivity.
-                            MeetingDetailAty.start((BaseActivity) getActivity(), "会议详情", "");
+                            MeetingDetailAty.start((BaseActivity) getActivity(), "会议详情", scanEntity.getData());
                         }
 
                         @Override

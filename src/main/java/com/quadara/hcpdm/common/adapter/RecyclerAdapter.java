@@ -68,8 +68,12 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ViewHolder
         return mItems;
     }
 
+    /**
+     * Shows the list given (the same list, so the caller's later changes show on the next refresh);
+     * null shows no rows, as a group whose children have not come yet.
+     */
     public void setItems(List<T> items) {
-        mItems = items;
+        mItems = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }
 
