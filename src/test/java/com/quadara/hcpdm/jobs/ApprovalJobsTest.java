@@ -260,15 +260,20 @@ public class ApprovalJobsTest {
 
     /** Passes R1 as lisi: the table's PDF is fetched and the signing screen opens on it. */
     private SignaturePdfActivity openSigning() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
+        allowCamera();
         login("lisi");
         ApprovalDetailActivity detail = openRecord(R1);
         AppHarness.tap(detail.findViewById(R.id.approval_detail_btn_button));
         AppHarness.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         return AppHarness.next(detail);
+    }
+
+    /** Grants the camera and gives the device a front camera, as the face check needs. */
+    static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
     }
 
     /** Opens the seal screen from the signing screen's sign icon; waits for its opinion and seal rows. */
@@ -281,7 +286,7 @@ public class ApprovalJobsTest {
     }
 
     /** Taps the seal slot with this title, picks the seal by name in the picker and confirms it. */
-    private static void chooseSeal(SignatureManagerActivity screen, String slot, String seal) {
+    static void chooseSeal(SignatureManagerActivity screen, String slot, String seal) {
         ViewGroup layout = screen.findViewById(R.id.signature_manager_ll_layout);
         for (int i = 0; i < layout.getChildCount(); i++) {
             TextView title = layout.getChildAt(i).findViewById(R.id.select_action_txt_title);
@@ -301,7 +306,7 @@ public class ApprovalJobsTest {
     }
 
     /** Lets the face screen that the seal screen started see this face through the YouTu stand-in. */
-    private static void showFace(byte[] face) {
+    static void showFace(byte[] face) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FaceLivenessVerifyActivity host = AppHarness.open(FaceLivenessVerifyActivity.class, started);
         List<View> surfaces = new ArrayList<>();

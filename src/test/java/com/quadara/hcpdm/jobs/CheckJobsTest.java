@@ -76,7 +76,7 @@ public class CheckJobsTest {
 
     /** The texts at this id of a list's rows, top to bottom, as its adapter draws them. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static List<String> texts(RecyclerView list, int id) {
+    static List<String> texts(RecyclerView list, int id) {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -88,7 +88,7 @@ public class CheckJobsTest {
     }
 
     /** Taps the row of a list (or dialog) whose text view shows this text; the row's own click target is the view with rowId. */
-    private static void tapRow(RecyclerView list, int textId, String text, int rowId) {
+    static void tapRow(RecyclerView list, int textId, String text, int rowId) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text.contentEquals(((TextView) row.findViewById(textId)).getText())) {
@@ -136,7 +136,7 @@ public class CheckJobsTest {
     }
 
     /** Picks the person with this name on the person screen that the given screen started, confirms, and hands the choice back. */
-    private static void pickPerson(android.app.Activity from, String name) {
+    static void pickPerson(android.app.Activity from, String name) {
         Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
         UserSelectionAty people = AppHarness.next(from);
         RecyclerView rows = people.findViewById(R.id.content_view);
