@@ -115,6 +115,9 @@ public class ApiServer {
         new UnitApi(this);
         new NodeApi(this);
         new ProfileApi(this);
+        new NoticeApi(this);
+        new LogApi(this);
+        new MeetingApi(this);
         route("POST /api/TokenAuth/IsTenantAvailable", false, this::isTenantAvailable);
         route("POST /api/TokenAuth/Authenticate", false, this::authenticate);
         route("POST " + API + "Systems/QueryLastVersion", false, this::lastVersion);
