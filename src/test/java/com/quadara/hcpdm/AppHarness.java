@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,12 +31,15 @@ import com.quadara.hcpdm.activity.login.LoginActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
 import com.quadara.hcpdm.server.ApiServer;
+import com.quadara.hcpdm.youtu.sdkkit.ytocrverify.OcrDetectActivity;
+import com.quadara.hcpdm.youtu.sdkkit.ytocrverify.OcrDetectFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -333,6 +339,25 @@ public final class AppHarness {
         File cropped = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), output.getLastPathSegment());
         Files.copy(picture.toPath(), cropped.toPath());
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /**
+     * Runs the YouTu OCR screen a card photo started: its preview comes up and its camera sees the
+     * card's printed lines, which the OCR stand-in reads.
+     */
+    public static void scanCard(Activity auth, String printed) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        OcrDetectActivity ocr = AppHarness.next(auth);
+        OcrDetectFragment fragment = (OcrDetectFragment) ocr.getFragmentManager().findFragmentById(R.id.yt_fragment_container);
+        fragment.openCamera();
+        fragment.startPreview(((SurfaceView) ocr.findViewById(R.id.yt_ocr_surfaceview)).getHolder());
+        Field camera = OcrDetectFragment.class.getDeclaredField("currentCamera");
+        camera.setAccessible(true);
+        shadowOf((Camera) camera.get(fragment)).invokePreviewCallback(printed.getBytes(StandardCharsets.UTF_8));
+        AppHarness.idleUntil(ocr::isFinishing);
     }
 
     /** Writes what the activity shows (with a dialog on top, if one shows) to target/NAME.png. */

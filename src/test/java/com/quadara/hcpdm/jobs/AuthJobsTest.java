@@ -42,14 +42,11 @@ import com.quadara.hcpdm.activity.mine.auth.InfoAuthActivity;
 import com.quadara.hcpdm.activity.mine.auth.InfoAuthDetailActivity;
 import com.quadara.hcpdm.ocr.camera.CameraActivity;
 import com.quadara.hcpdm.server.ApiServer;
-import com.quadara.hcpdm.youtu.YtSDKKit;
-import com.quadara.hcpdm.youtu.sdkkit.ytocrverify.OcrDetectActivity;
 import com.tencent.youtu.sdkkitframework.framework.YtSDKKitFramework;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -225,14 +222,6 @@ public class AuthJobsTest {
                 .putExtra(CameraActivity.KEY_CONTENT_TYPE, camera.intent.getStringExtra(CameraActivity.KEY_CONTENT_TYPE)));
     }
 
-    /** The YouTu OCR, started on the card photo taken last, reads it and hands the app the card's text. */
-    private static void readCard(Activity form, String json) {
-        assertEquals(OcrDetectActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        HashMap<String, Object> result = new HashMap<>();
-        result.put("info", json);
-        YtSDKKit.getInstance().getSDKKitResultListener().onProcessSucceed(result);
-    }
-
     /** J26: ID card photos read by OCR, my photo and a certificate go to the server for review. */
     @Test
     public void submitIdentity() throws Exception {
@@ -242,10 +231,9 @@ public class AuthJobsTest {
         InfoAuthActivity form = open(steps, R.id.auth_manager_rl_2);
 
         photograph(form, R.id.info_auth_ll_zm);
-        readCard(form, "{\"name\":\"李思远\",\"sex\":\"男\",\"nation\":\"汉\",\"birth\":\"1990.05.20\","
-                + "\"address\":\"浙江省杭州市西湖区文三路1号\",\"id\":\"330106199005201234\"}");
+        AppHarness.scanCard(form, "姓名 李思远\n性别 男\n民族 汉\n出生 1990.05.20\n住址 浙江省杭州市西湖区文三路1号\n公民身份号码 330106199005201234");
         photograph(form, R.id.info_auth_ll_fm);
-        readCard(form, "{\"authority\":\"杭州市公安局西湖分局\",\"valid_date\":\"2016.03.01-2036.03.01\"}");
+        AppHarness.scanCard(form, "签发机关 杭州市公安局西湖分局\n有效期限 2016.03.01-2036.03.01");
         photograph(form, R.id.info_auth_ll_rl);
         InfoAuthDetailActivity check = open(form, R.id.info_auth_btn_next);
         assertEquals("李思远", text(check, R.id.info_auth_detail_txt_name));
@@ -294,7 +282,7 @@ public class AuthJobsTest {
         row("users", "primaryId", LISI).addProperty("phoneNumber", "13700000002");
         InfoAuthActivity form = open(steps("lisi", "lisi123", false), R.id.auth_manager_rl_2);
         photograph(form, R.id.info_auth_ll_zm);
-        readCard(form, "{\"name\":\"李思远\",\"id\":\"330106199005201234\"}");
+        AppHarness.scanCard(form, "姓名 李思远\n公民身份号码 330106199005201234");
         AppHarness.tap(form.findViewById(R.id.info_auth_btn_next));
         assertEquals("请拍摄身份证正反面及本人照片", ShadowToast.getTextOfLatestToast());
         assertEquals("下一步", text(form, R.id.info_auth_btn_next));

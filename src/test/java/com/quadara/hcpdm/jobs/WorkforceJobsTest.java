@@ -8,14 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.hardware.Camera;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -42,14 +39,10 @@ import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
 import com.quadara.hcpdm.mvp.bean.PopupImageBean;
 import com.quadara.hcpdm.server.ApiServer;
-import com.quadara.hcpdm.youtu.sdkkit.ytocrverify.OcrDetectActivity;
-import com.quadara.hcpdm.youtu.sdkkit.ytocrverify.OcrDetectFragment;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -65,7 +58,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -384,33 +376,14 @@ public class WorkforceJobsTest {
         assertNull(person(4));
     }
 
-    /**
-     * Runs the YouTu OCR screen a card photo started: its preview comes up and its camera sees the
-     * card's printed lines, which the OCR stand-in reads.
-     */
-    private static void scanCard(Activity auth, String printed) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        OcrDetectActivity ocr = AppHarness.next(auth);
-        OcrDetectFragment fragment = (OcrDetectFragment) ocr.getFragmentManager().findFragmentById(R.id.yt_fragment_container);
-        fragment.openCamera();
-        fragment.startPreview(((SurfaceView) ocr.findViewById(R.id.yt_ocr_surfaceview)).getHolder());
-        Field camera = OcrDetectFragment.class.getDeclaredField("currentCamera");
-        camera.setAccessible(true);
-        shadowOf((Camera) camera.get(fragment)).invokePreviewCallback(printed.getBytes(StandardCharsets.UTF_8));
-        AppHarness.idleUntil(ocr::isFinishing);
-    }
-
     /** Step 1 of the registration: both sides of the card (read by OCR) and a face photo, then "下一步". */
     private static void photographCardAndFace(RealNameAuthActivity auth, String idNumber, int face) throws Exception {
         AppHarness.tap(auth.findViewById(R.id.real_name_auth_ll_zm));
         takePhoto(auth, Color.DKGRAY);
-        scanCard(auth, "姓名 刘洋\n性别 男\n民族 汉\n出生 1992.05.08\n住址 浙江省杭州市西湖区文三路100号\n公民身份号码 " + idNumber);
+        AppHarness.scanCard(auth, "姓名 刘洋\n性别 男\n民族 汉\n出生 1992.05.08\n住址 浙江省杭州市西湖区文三路100号\n公民身份号码 " + idNumber);
         AppHarness.tap(auth.findViewById(R.id.real_name_auth_ll_fm));
         takePhoto(auth, Color.LTGRAY);
-        scanCard(auth, "签发机关 杭州市公安局西湖分局\n有效期限 2015.07.08-2035.07.08");
+        AppHarness.scanCard(auth, "签发机关 杭州市公安局西湖分局\n有效期限 2015.07.08-2035.07.08");
         AppHarness.tap(auth.findViewById(R.id.real_name_auth_ll_rl));
         takePhoto(auth, face);
         ShadowToast.reset();
