@@ -40,7 +40,8 @@ import static com.quadara.hcpdm.server.Store.text;
  * for a refused request, 404 for an unknown route and 500 for a failure. Calls marked "auth" need "Authorization: Bearer
  * token" from Authenticate; an "Abp.TenantId" header must name the user's tenant. GET pages of the
  * "pages" table are served as HTML. The routes of session, projects and notices are here; each other
- * part of the app has its own class that registers its routes here (FileApi: the file server; MachineApi: the site's machines; SealApi: electronic seals).
+ * part of the app has its own class (FileApi, SealApi, ProfileApi, UnitApi, ...) that registers its
+ * routes in the constructor below.
  */
 public class ApiServer {
 
