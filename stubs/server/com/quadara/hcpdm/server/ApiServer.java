@@ -106,6 +106,7 @@ public class ApiServer {
         new FileApi(this);
         new MachineApi(this);
         new SealApi(this);
+        new TaskApi(this);
         new WorkflowApi(this);
         new CheckApi(this);
         new WorkforceApi(this);

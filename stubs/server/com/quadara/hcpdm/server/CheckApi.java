@@ -60,6 +60,9 @@ class CheckApi {
         server.route("POST " + API + "SecurityChecks/CreateCheckAndFeedbacks", true, this::feedback);
         server.route("POST " + API + "Projects/QueryProjectUserPagedList", true, c -> {
             String typeId = text(c.q(), "organizationTypeId");
+            JsonObject q = c.q().deepCopy();
+            // The people picker of a worksheet node sends no page size: it gets all the members.
+            if (number(q, "maxResultCount") == 0) q.addProperty("maxResultCount", store.table("projectUsers").size());
             return ApiServer.paged(store.table("projectUsers").stream()
                     .filter(m -> text(m, "projectId").equals(text(c.q(), "projectId")))
                     .map(m -> store.find("users", "primaryId", text(m, "userId")))
@@ -73,7 +76,7 @@ class CheckApi {
                         member.addProperty("organizationTypeId", text(u, "organizationTypeId"));
                         member.add("positions", new JsonArray());
                         return member;
-                    }), c.q(), "name", "userName");
+                    }), q, "name", "userName");
         });
     }
 

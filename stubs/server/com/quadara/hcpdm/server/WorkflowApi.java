@@ -33,11 +33,15 @@ import static com.quadara.hcpdm.server.Store.text;
  * 2 at work / 3 passed, nodeUserList: {userId, userName, nodeId, status 0 not yet / 1 to audit /
  * 2 rejected / 3 passed, description, auditTime, childId, childStatus, childTime}}),
  * "workflowDocuments" (id, recordId, name, tableId, tableTemplateId, url), "qualityTables" (id,
- * projectId, tableTemplateId, name, data [{label, value}], audits: what each signer wrote and sealed),
+ * projectId, tableTemplateId, name, displayName, tableNumber, tableType 10 task / 51 inspection,
+ * creator, creationTime, data [{label, value}], audits: what each signer wrote and sealed),
  * "tableTemplates" (id, name, auditItems [{displayText, value}]: opinions, and seal slots whose value
- * lists the seal types they take) and "faces" (userId, actionVideo: the registered face).
+ * lists the seal types they take), "workflowTemplates" (the worksheet templates: categoryId,
+ * categoryName, documentArray of table templates, nodeList with slots {positionName,
+ * organizationTypeId} for the people to choose), "archiveDocuments" (attachments filed into an
+ * archive folder) and "faces" (userId, actionVideo: the registered face).
  * A seal-use record is a child record (parentId) of the record being signed; its node user's
- * childId/childStatus follow it.
+ * childId/childStatus follow it. A worksheet linked to a task or inspection becomes a record.
  */
 class WorkflowApi {
 
@@ -45,11 +49,13 @@ class WorkflowApi {
     private static final int WAITING = 1, AT_WORK = 2, DONE = 3;
     private static final int NOT_YET = 0, TO_AUDIT = 1, REFUSED = 2, AGREED = 3;
 
+    private final ApiServer server;
     private final Store store;
     /** Tokens for the PDF address handed out by GetUserToken, with the user each belongs to. */
     private final Map<String, String> pdfTokens = new HashMap<>();
 
     WorkflowApi(ApiServer server) {
+        this.server = server;
         store = server.data();
         server.route("POST " + API + "Workflow/QueryRecordPagedList", true, this::records);
         server.route("POST " + API + "Workflow/QueryRecordDetailById", true, c -> detail(record(text(c.q(), "id"))));
@@ -68,6 +74,16 @@ class WorkflowApi {
             return result;
         });
         server.route("GET /open/api/ops/Table/GetTablePdfBase64", false, this::pdf);
+        server.route("POST " + API + "QualityData/QueryInspectionTables", true, this::inspectionTables);
+        // The worksheet templates (table templates with their audit nodes) that hold any of the table templates.
+        server.route("POST " + API + "Workflow/QueryTemplateListByTableTemplate", true, c -> {
+            JsonArray ids = array(c.q(), "tableTemplateIdArray"), templates = new JsonArray();
+            store.table("workflowTemplates").stream()
+                    .filter(t -> stream(array(t, "documentArray")).anyMatch(d -> ids.contains(d.get("tableTemplateId"))))
+                    .forEach(t -> templates.add(t.deepCopy()));
+            return templates;
+        });
+        server.route("POST " + API + "Workflow/BatchCreateDocument", true, this::archive);
         server.route("POST " + API + "Digitization/DoFaceMatch", true, c -> {
             JsonObject face = store.find("faces", "userId", c.me());
             if (face == null) throw new ApiServer.ApiError("未采集人脸，请先进行人脸采集", c.me());
@@ -372,5 +388,134 @@ class WorkflowApi {
         }
         byte[] pdf = TablePdf.write(lines);
         return new ApiServer.Raw(200, "text/plain", Base64.getEncoder().encode(pdf));
+    }
+
+    /**
+     * The project's quality tables of the type whose number starts with the prefix (the node's
+     * code); with exceptTable, none that a record under audit or passed already holds.
+     */
+    private Object inspectionTables(ApiServer.Call c) {
+        JsonObject q = c.q();
+        String projectId = server.member(c, text(q, "projectId"));
+        boolean except = q.has("exceptTable") && q.get("exceptTable").getAsBoolean();
+        JsonArray tables = new JsonArray();
+        store.table("qualityTables").stream()
+                .filter(t -> text(t, "projectId").equals(projectId) && text(t, "tableType").equals(text(q, "tableType")))
+                .filter(t -> text(t, "tableNumber").startsWith(text(q, "tableNumberPrefix")) && !(except && held(store, text(t, "id"))))
+                .forEach(t -> {
+                    JsonObject table = t.deepCopy();
+                    table.remove("data");
+                    table.remove("audits");
+                    tables.add(table);
+                });
+        return tables;
+    }
+
+    /** Whether a record under audit or passed holds the table. */
+    private static boolean held(Store store, String tableId) {
+        return store.table("workflowDocuments").stream().filter(d -> text(d, "tableId").equals(tableId))
+                .map(d -> store.find("workflowRecords", "id", text(d, "recordId")))
+                .anyMatch(r -> r != null && (number(r, "status") == AUDITING || number(r, "status") == PASSED));
+    }
+
+    /**
+     * The worksheets sent with a task or inspection (TaskDocumentEntity: name, documentArray of
+     * tables, nodeList with the people chosen for each node) become records under audit, started by
+     * the caller, their tables as documents and their first node at work. Nothing is stored unless
+     * every table is the project's and free, and every node has its people, members of the project.
+     */
+    static List<String> worksheets(ApiServer server, ApiServer.Call c, String projectId, String description, JsonArray sheets) {
+        Store store = server.data();
+        List<JsonObject> records = new ArrayList<>(), documents = new ArrayList<>();
+        List<String> tableIds = new ArrayList<>();
+        for (JsonObject sheet : stream(sheets).collect(Collectors.toList())) {
+            JsonObject record = new JsonObject();
+            String recordId = UUID.randomUUID().toString();
+            for (JsonObject sent : stream(array(sheet, "documentArray")).collect(Collectors.toList())) {
+                JsonObject table = store.find("qualityTables", "id", text(sent, "tableId"));
+                if (table == null || !text(table, "projectId").equals(projectId)) throw new ApiServer.ApiError("表格不存在", text(sent, "tableId"));
+                if (held(store, text(table, "id")) || tableIds.contains(text(table, "id"))) {
+                    throw new ApiServer.ApiError("表格已关联其他审批", text(table, "name"));
+                }
+                tableIds.add(text(table, "id"));
+                JsonObject document = new JsonObject();
+                document.addProperty("id", UUID.randomUUID().toString());
+                document.addProperty("recordId", recordId);
+                document.addProperty("name", text(table, "name"));
+                document.addProperty("tableId", text(table, "id"));
+                document.addProperty("tableTemplateId", text(table, "tableTemplateId"));
+                document.addProperty("url", "");
+                documents.add(document);
+            }
+            JsonArray nodes = new JsonArray();
+            List<JsonObject> sources = stream(array(sheet, "nodeList")).sorted(Comparator.comparingInt(n -> number(n, "sort"))).collect(Collectors.toList());
+            for (JsonObject source : sources) {
+                JsonObject node = new JsonObject();
+                String nodeId = UUID.randomUUID().toString();
+                node.addProperty("id", nodeId);
+                node.addProperty("primaryId", nodeId);
+                node.addProperty("name", text(source, "title"));
+                node.addProperty("type", number(source, "type"));
+                node.addProperty("sort", number(source, "sort"));
+                node.addProperty("status", WAITING);
+                JsonArray users = new JsonArray();
+                for (JsonObject slot : stream(array(source, "nodeUserList")).collect(Collectors.toList())) {
+                    JsonObject person = store.find("users", "primaryId", text(slot, "userId"));
+                    if (person == null || server.membership(projectId, text(person, "primaryId")) == null) {
+                        throw new ApiServer.ApiError("请选择" + text(slot, "positionName"), text(source, "title"));
+                    }
+                    JsonObject user = new JsonObject();
+                    user.addProperty("userId", text(person, "primaryId"));
+                    user.addProperty("userName", text(person, "name"));
+                    user.addProperty("nodeId", nodeId);
+                    user.addProperty("status", NOT_YET);
+                    user.addProperty("childStatus", 0);
+                    users.add(user);
+                }
+                node.add("nodeUserList", users);
+                nodes.add(node);
+            }
+            if (documents.stream().noneMatch(d -> text(d, "recordId").equals(recordId)) || nodes.isEmpty()
+                    || stream(nodes).anyMatch(n -> array(n, "nodeUserList").isEmpty())) {
+                throw new ApiServer.ApiError("表格的审批流程不完整", text(sheet, "name"));
+            }
+            record.addProperty("id", recordId);
+            record.addProperty("projectId", projectId);
+            record.addProperty("name", text(sheet, "name"));
+            record.addProperty("description", description);
+            record.addProperty("status", AUDITING);
+            record.addProperty("creatorUserId", c.me());
+            record.addProperty("creatorUserName", text(c.user(), "name"));
+            record.addProperty("creationTime", now());
+            record.add("ccUserList", new JsonArray());
+            record.add("nodeList", nodes);
+            start(nodes.get(0).getAsJsonObject());
+            records.add(record);
+        }
+        store.table("workflowRecords").addAll(records);
+        store.table("workflowDocuments").addAll(documents);
+        return records.stream().map(r -> text(r, "id")).collect(Collectors.toList());
+    }
+
+    /**
+     * Files the uploaded attachments into the archive folders chosen for them (the archive tree the
+     * app carries): each a file of the file server, in a folder, for a project of the caller.
+     */
+    private Object archive(ApiServer.Call c) {
+        List<JsonObject> sent = c.body().isJsonArray() ? stream(c.body().getAsJsonArray()).collect(Collectors.toList()) : List.of();
+        if (sent.isEmpty()) throw new ApiServer.ApiError("请选择归档文件", "");
+        for (JsonObject bean : sent) {
+            server.member(c, text(bean, "projectId"));
+            if (text(bean, "parentId").isEmpty()) throw new ApiServer.ApiError("请选择归档目录", text(bean, "name"));
+            if (store.find("files", "url", text(bean, "url")) == null) throw new ApiServer.ApiError("文件不存在", text(bean, "url"));
+        }
+        for (JsonObject bean : sent) {
+            JsonObject document = bean.deepCopy();
+            document.addProperty("id", UUID.randomUUID().toString());
+            document.addProperty("creatorUserId", c.me());
+            document.addProperty("creationTime", now());
+            store.table("archiveDocuments").add(document);
+        }
+        return null;
     }
 }
