@@ -374,12 +374,12 @@ public class InspectionSubmitAty extends BaseActivity implements
         Log.i(TaskExeDetailAty.class.getSimpleName(), "->onAttachmentArchiveSave size="
                 + attachmentSize);
         // Match rows to archived attachments by URL and copy the new document parent id across.
-        // Rows with no match keep their old value.
+        // Rows with no match (the add tile has no URL) keep their old value.
         for (int i = 0; i < attachmentAdapter.getItemCount(); i++) {
             String url = attachmentAdapter.getItem(i).getUrl();
 
             for (int j = 0; j < attachmentSize; j++) {
-                if (url.equals(params.getAttachments().get(j).getUrl())) {
+                if (TextUtils.equals(url, params.getAttachments().get(j).getUrl())) {
                     String createDocumentId = params.getAttachments().get(j).getDocumentParentId();
                     attachmentAdapter.getItem(i).setDocumentParentId(createDocumentId);
                 }

@@ -584,12 +584,12 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
         int size = Size.of(eventAttachmentArchiveParams.getAttachments());
         Log.i(TaskExeDetailAty.class.getSimpleName(), "->onAttachmentArchiveSave size=" + size);
         // Archived files are matched back to rows by URL, and every matching row takes the
-        // archive's documentParentId. Rows whose URL is not in the event are left unchanged. An
-        // event with no attachments only triggers a redraw.
+        // archive's documentParentId. Rows whose URL is not in the event (the add tile has none)
+        // are left unchanged. An event with no attachments only triggers a redraw.
         for (int i = 0; i < attachmentExeAdapter.getItemCount(); i++) {
             String url = attachmentExeAdapter.getItem(i).getUrl();
             for (int j = 0; j < size; j++) {
-                if (url.equals(eventAttachmentArchiveParams.getAttachments().get(j).getUrl())) {
+                if (TextUtils.equals(url, eventAttachmentArchiveParams.getAttachments().get(j).getUrl())) {
                     String companyArchiveId = eventAttachmentArchiveParams.getAttachments().get(j).getDocumentParentId();
                     attachmentExeAdapter.getItem(i).setDocumentParentId(companyArchiveId);
                 }
@@ -611,9 +611,9 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
             checkedTableIds.addAll(eventWorksheetParams.getCheckedTableIds());
         }
         Log.i(TaskExeDetailAty.class.getSimpleName(), "->onAssociatedWorksheet size=" + Size.of(eventWorksheetParams.getTaskDocumentArray()) + ",taskDocumentArray size=" + Size.of(taskDocumentArray));
-        // The adapter is rebuilt only from each document's name and status, one row per document
-        // across all selected tables. When nothing has been collected, the adapter keeps its
-        // current rows.
+        // The adapter is rebuilt from each document's name, status and table (which a row's preview
+        // fetches), one row per document across all selected tables. When nothing has been
+        // collected, the adapter keeps its current rows.
         if (Size.of(taskDocumentArray) > 0) {
             List<Attachment> list = new ArrayList<>();
             for (int i = 0; i < Size.of(taskDocumentArray); i++) {
@@ -623,6 +623,7 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
                     Attachment attachment = new Attachment();
                     attachment.setStatus(documentEntity.getStatus());
                     attachment.setName(documentEntity.getName());
+                    attachment.setTableId(documentEntity.getTableId());
                     list.add(attachment);
                 }
             }
