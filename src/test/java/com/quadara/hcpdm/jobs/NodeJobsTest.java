@@ -68,14 +68,7 @@ public class NodeJobsTest {
 
     /** Logs in as demo with 1号住宅楼 as the working unit, as the unit picker (J40) leaves it. */
     private void loginWithWorkingUnit() {
-        main = AppHarness.login("demo", "demo123");
-        AppHarness.idleUntil(() -> ((AdapterView<?>) main.get().findViewById(R.id.home_gv_action)).getAdapter() != null);
-        EngineerParams unit = new EngineerParams();
-        unit.setId(U1);
-        unit.setName("1号住宅楼");
-        CacheHelper.setProjectUnitId(U1);
-        CacheHelper.setProjectUnitName("1号住宅楼");
-        CacheHelper.setEngineerParams(unit);
+        main = TaskJobsTest.loginWithWorkingUnit();
     }
 
     /** Logs in as loginWithWorkingUnit, the home having found that I may not change nodes. */
