@@ -61,6 +61,9 @@ class CheckApi {
         server.route("POST " + API + "SecurityChecks/CreateCheckAndFeedbacks", true, this::feedback);
         server.route("POST " + API + "Projects/QueryProjectUserPagedList", true, c -> {
             String typeId = text(c.q(), "organizationTypeId");
+            JsonObject q = c.q().deepCopy();
+            // The people picker of a worksheet node sends no page size: it gets all the members.
+            if (number(q, "maxResultCount") == 0) q.addProperty("maxResultCount", store.table("projectUsers").size());
             return ApiServer.paged(store.table("projectUsers").stream()
                     .filter(m -> text(m, "projectId").equals(text(c.q(), "projectId")))
                     .map(m -> store.find("users", "primaryId", text(m, "userId")))
@@ -81,7 +84,7 @@ class CheckApi {
                                             member.add("positions", array(m, "positions").deepCopy());
                                         }));
                         return member;
-                    }), c.q(), "name", "userName");
+                    }), q, "name", "userName");
         });
     }
 
