@@ -33,9 +33,7 @@ import com.quadara.hcpdm.activity.home.approval.ApprovalDetailActivity;
 import com.quadara.hcpdm.activity.home.approval.ApprovalListActivity;
 import com.quadara.hcpdm.activity.home.signature.SignatureManagerActivity;
 import com.quadara.hcpdm.activity.home.signature.SignaturePdfActivity;
-import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.mvp.entity.MyOfficialSealEntity;
-import com.quadara.hcpdm.server.ApiServer;
 import com.quadara.hcpdm.youtu.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity;
 import com.tencent.youtu.sdkkitframework.framework.YtSDKKitFramework;
 
@@ -46,13 +44,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,34 +56,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J58-J62: workflow records by category, a record and its documents, approve or reject, sign with seals, ask to use a workflow seal. */
 @RunWith(RobolectricTestRunner.class)
-public class ApprovalJobsTest {
+public class ApprovalJobsTest extends JobsTest {
     static final String R1 = "8e4a6c2d-5f7b-4d9e-a1c3-5e7f9b1d2001", R2 = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3004";
     static final String T1 = "6a2c4e8f-1b3d-4f5a-8c6e-0d2f4a6b7001";
-
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
-
-    private void login(String user) {
-        if (main != null) main.pause().stop().destroy();
-        main = AppHarness.login(user, user + "123");
-        AppHarness.idleUntil(() -> ((AdapterView<?>) main.get().findViewById(R.id.home_gv_action)).getAdapter() != null);
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
 
     private JsonObject record(String id) {
         return server.data().find("workflowRecords", "id", id);

@@ -19,7 +19,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -41,20 +40,17 @@ import com.quadara.hcpdm.activity.mine.auth.HandwrittenSignatureAty;
 import com.quadara.hcpdm.activity.mine.auth.InfoAuthActivity;
 import com.quadara.hcpdm.activity.mine.auth.InfoAuthDetailActivity;
 import com.quadara.hcpdm.ocr.camera.CameraActivity;
-import com.quadara.hcpdm.server.ApiServer;
 import com.tencent.youtu.sdkkitframework.framework.YtSDKKitFramework;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,16 +59,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J24-J30: the real-name authentication steps, bound phone and email, identity, face, and my electronic seals. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest {
+public class AuthJobsTest extends JobsTest {
     static final String P1 = HomeJobsTest.P1, DEMO = HomeJobsTest.DEMO, LISI = HomeJobsTest.LISI;
 
-    private ApiServer server;
     private Application app;
-    private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Camera.CameraInfo front = new Camera.CameraInfo();
@@ -81,32 +74,16 @@ public class AuthJobsTest {
         ShadowCamera.addCameraInfo(0, front);
     }
 
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
-
     /** Logs in, opens "我的" → 实名认证 and waits for the steps; a project with a long access code has four. */
     private AuthManagerActivity steps(String user, String password, boolean fourSteps) {
         if (fourSteps) server.data().find("projects", "id", P1).addProperty("accessCode", "12345678900");
-        main = AppHarness.login(user, password);
-        MainActivity home = main.get();
+        MainActivity home = login(user, password);
         AppHarness.idleUntil(() -> app.getSharedPreferences("hcpdm_date", 0).getString("BimToken", "").startsWith("Bearer "));
         ((RadioGroup) home.findViewById(R.id.main_tab_rg_menu)).getChildAt(2).performClick();
         AppHarness.tap(home.findViewById(R.id.mine_ll_auth));
         AuthManagerActivity steps = AppHarness.next(home);
         AppHarness.idleUntil(() -> text(steps, R.id.auth_manager_txt_desc_1).length() > 0);
         return steps;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private JsonObject row(String table, String field, String value) {

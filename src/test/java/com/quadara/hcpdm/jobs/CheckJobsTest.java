@@ -25,49 +25,27 @@ import com.quadara.hcpdm.activity.check.CheckMgrAty;
 import com.quadara.hcpdm.activity.check.RectifyResponseAty;
 import com.quadara.hcpdm.activity.check.ReviewOpinionAty;
 import com.quadara.hcpdm.activity.check.UserSelectionAty;
-import com.quadara.hcpdm.activity.main.MainActivity;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J63-J70: checks listed and filtered, started, viewed, withdrawn, answered, reviewed, handed over and entrusted. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckJobsTest {
+public class CheckJobsTest extends JobsTest {
     static final String C1 = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3001", C = "4c6e8a0b-2d4f-4a6c-8e0a-2c4e6a8b500";
 
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
     @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
+    public void setUp() {
         login("demo");
-    }
-
-    /** Logs in and waits for the home grid, so that no answer for the home screen is still on its way. */
-    private void login(String user) {
-        if (main != null) main.pause().stop().destroy();
-        main = AppHarness.login(user, user + "123");
-        AppHarness.idleUntil(() -> ((android.widget.AdapterView<?>) main.get().findViewById(R.id.home_gv_action)).getAdapter() != null);
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        main.pause().stop().destroy();
-        server.stop();
     }
 
     private JsonObject check(String id) {

@@ -31,7 +31,6 @@ import com.quadara.hcpdm.activity.project.ProjectActivity;
 import com.quadara.hcpdm.activity.project.QualityFragment;
 import com.quadara.hcpdm.activity.project.SafetyFragment;
 import com.quadara.hcpdm.activity.project.SituationFragment;
-import com.quadara.hcpdm.server.ApiServer;
 import com.quadara.hcpdm.widget.FanBladeView;
 import com.quadara.hcpdm.widget.PieChartView;
 
@@ -43,42 +42,27 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J95-J98: the file library and a file's preview, drawings, BIM model groups, the project dashboard. */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentJobsTest {
+public class DocumentJobsTest extends JobsTest {
     static final String GROUP = "6c8e0a2d-4f1b-4c3d-8e5f-000000000401";
 
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
     @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
+    public void setUp() {
         HcpdmApplication.previewFileUrl = server.url() + "/onlinePreview";
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
     }
 
     /** Logs in as demo and taps the module of that name in the home grid; returns the screen it opens. */
     private <T extends Activity> T openFromHome(String module) {
-        main = AppHarness.login("demo", "demo123");
-        AdapterView<?> grid = main.get().findViewById(R.id.home_gv_action);
-        AppHarness.idleUntil(() -> grid.getAdapter() != null);
-        AppHarness.tapEntry(grid, module);
-        return AppHarness.next(main.get());
+        MainActivity home = login("demo");
+        AppHarness.tapEntry(home.findViewById(R.id.home_gv_action), module);
+        return AppHarness.next(home);
     }
 
     /** Opens "设计管理" and taps its entry of that name. */

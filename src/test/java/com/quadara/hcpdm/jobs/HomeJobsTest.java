@@ -29,49 +29,29 @@ import com.quadara.hcpdm.activity.home.construction.ConstructionActivity;
 import com.quadara.hcpdm.activity.home.construction.ManagerActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J09-J12: the home screen built from my projects and permissions, its counters, switching project, opening modules. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeJobsTest extends JobsTest {
     static final String P1 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c01", P2 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c02";
     static final String DEMO = "3a0f6b2c-1d4e-4f5a-9b6c-7d8e9f0a1b01", LISI = "3a0f6b2c-1d4e-4f5a-9b6c-7d8e9f0a1b02";
 
-    private ApiServer server;
     private SharedPreferences prefs;
-    private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
+    public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void tearDown() {
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
-
-    /** Logs in and opens the main screen; waits for the home grid. */
-    private MainActivity login(String user, String password) {
-        if (main != null) main.pause().stop().destroy();
-        main = AppHarness.login(user, password);
-        AppHarness.idleUntil(() -> grid().getAdapter() != null);
-        return main.get();
     }
 
     private AdapterView<?> grid() {

@@ -4,7 +4,6 @@ import static com.quadara.hcpdm.jobs.HomeJobsTest.DEMO;
 import static com.quadara.hcpdm.jobs.TaskJobsTest.INSPECTION_TABLE;
 import static com.quadara.hcpdm.jobs.TaskJobsTest.T;
 import static com.quadara.hcpdm.jobs.TaskJobsTest.list;
-import static com.quadara.hcpdm.jobs.TaskJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,18 +26,14 @@ import com.quadara.hcpdm.activity.engineer.InspectionDetailAty;
 import com.quadara.hcpdm.activity.engineer.InspectionNodeAty;
 import com.quadara.hcpdm.activity.engineer.InspectionSubmitAty;
 import com.quadara.hcpdm.activity.engineer.SelectNodeAty;
-import com.quadara.hcpdm.activity.main.MainActivity;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,23 +43,12 @@ import org.robolectric.shadows.ShadowToast;
  * worksheet. Seeded: 1层模板安装报验 (王建国, done) of 1号住宅楼, 2层模板安装报验 of 2号住宅楼.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionJobsTest {
+public class InspectionJobsTest extends JobsTest {
     static final String FORMWORK_INSPECTION = T + "07";
-
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
         TaskJobsTest.freshNodePath();
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        main.pause().stop().destroy();
-        server.stop();
     }
 
     private InspectionAty openList() {
@@ -74,16 +58,13 @@ public class InspectionJobsTest {
     }
 
     private InspectionDetailAty openDetail() {
-        InspectionDetailAty detail = AppHarness.open(InspectionDetailAty.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionDetailAty.class).putExtra("taskId", FORMWORK_INSPECTION));
-        AppHarness.idleUntil(() -> text(detail, R.id.tv_name).length() > 0);
-        return detail;
+        return openDetail(InspectionDetailAty.class, "taskId", FORMWORK_INSPECTION, R.id.tv_name);
     }
 
     /** J55: 施工报验 lists the inspection requests of the working unit only, and offers 提交. */
     @Test
     public void listInspections() {
-        main = TaskJobsTest.loginWithWorkingUnit();
+        loginWithWorkingUnit();
         InspectionAty inspections = openList();
 
         assertEquals("施工报验", text(inspections, R.id.common_txt_title));
@@ -115,7 +96,7 @@ public class InspectionJobsTest {
      */
     @Test
     public void submitAnInspection() throws Exception {
-        main = TaskJobsTest.loginWithWorkingUnit();
+        loginWithWorkingUnit();
         InspectionAty inspections = openList();
         AppHarness.tap(inspections.findViewById(R.id.tv_submit));
         InspectionNodeAty start = AppHarness.next(inspections);
@@ -159,7 +140,7 @@ public class InspectionJobsTest {
     /** J57: a request shows its name, node path, submitter, kind, time, remark, data state and attachment, and offers no resubmission. */
     @Test
     public void viewAnInspection() {
-        main = TaskJobsTest.loginWithWorkingUnit();
+        loginWithWorkingUnit();
         InspectionDetailAty detail = openDetail();
 
         assertEquals("1层模板安装报验", text(detail, R.id.tv_name));
@@ -176,7 +157,7 @@ public class InspectionJobsTest {
     /** J57: a request whose worksheet was refused offers 重新提交; relinked, a new record replaces the refused one. */
     @Test
     public void resubmitARefusedWorksheet() {
-        main = TaskJobsTest.loginWithWorkingUnit();
+        loginWithWorkingUnit();
         String refused = TaskJobsTest.refusedWorksheet(server, FORMWORK_INSPECTION, INSPECTION_TABLE);
         InspectionDetailAty detail = openDetail();
         assertEquals(List.of("已拒绝"), AppHarness.texts(detail.findViewById(R.id.rv_attachment_xls), 1, R.id.tv_status));
@@ -195,7 +176,7 @@ public class InspectionJobsTest {
     /** J57 check: without the right to submit inspections a refused worksheet offers no resubmission. */
     @Test
     public void noResubmissionWithoutTheRight() {
-        main = TaskJobsTest.loginWithWorkingUnit();
+        loginWithWorkingUnit();
         RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE).edit()
                 .putBoolean("ShowCIPITaking", false).commit();
         TaskJobsTest.refusedWorksheet(server, FORMWORK_INSPECTION, INSPECTION_TABLE);

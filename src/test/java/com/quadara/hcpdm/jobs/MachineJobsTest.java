@@ -1,7 +1,6 @@
 package com.quadara.hcpdm.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +31,6 @@ import com.quadara.hcpdm.activity.machine.WarningRecordFgt;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.activity.monitor.MonitorAty;
 import com.quadara.hcpdm.activity.monitor.MonitorDetailAty;
-import com.quadara.hcpdm.server.ApiServer;
 import com.quadara.hcpdm.widget.LineChartView;
 
 import java.io.ByteArrayOutputStream;
@@ -43,11 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,24 +51,14 @@ import org.robolectric.shadows.ShadowToast;
  * would start them: cameras, a tower crane or hoist with its SignalR feed, environment monitoring.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MachineJobsTest {
+public class MachineJobsTest extends JobsTest {
 
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private PrintStream out;
 
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
     @After
     public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
         if (out != null) System.setOut(out);
-        server.stop();
     }
 
     /**
@@ -85,11 +71,9 @@ public class MachineJobsTest {
         permission.addProperty("limit", "manage");
         server.data().table("projectUsers").stream().filter(m -> m.get("userId").getAsString().equals(HomeJobsTest.DEMO)
                 && m.get("projectId").getAsString().equals(HomeJobsTest.P1)).forEach(m -> m.getAsJsonArray("appPermissions").add(permission));
-        main = AppHarness.login("demo", "demo123");
-        AdapterView<?> grid = main.get().findViewById(R.id.home_gv_action);
-        AppHarness.idleUntil(() -> grid.getAdapter() != null);
-        AppHarness.tapEntry(grid, "施工现场管理");
-        ConstructionActivity construction = AppHarness.next(main.get());
+        MainActivity home = login("demo");
+        AppHarness.tapEntry(home.findViewById(R.id.home_gv_action), "施工现场管理");
+        ConstructionActivity construction = AppHarness.next(home);
         // the card is hidden: its click handler runs as a tap on it would run it
         construction.onClick(construction.findViewById(R.id.construction_cardview_3));
         ManagerActivity section = AppHarness.next(construction);
@@ -116,10 +100,6 @@ public class MachineJobsTest {
         synchronized (printed) {
             return printed.toString(StandardCharsets.UTF_8);
         }
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** J99: the online cameras in a grid; one opens with its details and plays its stream. */

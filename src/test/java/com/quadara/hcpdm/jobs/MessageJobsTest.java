@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,41 +19,21 @@ import com.quadara.hcpdm.activity.check.CheckDetailAty;
 import com.quadara.hcpdm.activity.home.ProjectListActivity;
 import com.quadara.hcpdm.activity.home.log.SupervisorRecordInputDetailActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
-import com.quadara.hcpdm.server.ApiServer;
 
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13-J16: my message list, opening a message, marking all read, deleting one. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageJobsTest {
+public class MessageJobsTest extends JobsTest {
     static final String M = "9d3a1f5e-6b7c-4d8e-9f0a-1b2c3d4e50";
-
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
 
     /** Logs in and opens the message tab; waits until its list has rows (or its empty page shows). */
     private MainActivity openMessages(String user, String password) {
-        main = AppHarness.login(user, password);
-        MainActivity home = main.get();
+        MainActivity home = login(user, password);
         AppHarness.tap(home.findViewById(R.id.main_tab_rb_1));
         AppHarness.idleUntil(() -> rows() > 0
                 || home.findViewById(R.id.common_ll_load_fail).getVisibility() == View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.quadara.hcpdm.jobs;
 
+import static com.quadara.hcpdm.jobs.TaskJobsTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,18 +27,14 @@ import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
 import com.quadara.hcpdm.common.helper.CacheHelper;
 import com.quadara.hcpdm.mvp.params.EngineerParams;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,27 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * stage 实施 and item 混凝土结构 under way, with parts 1层 and 2层.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NodeJobsTest {
+public class NodeJobsTest extends JobsTest {
     static final String U1 = "8e4b2c6d-1f3a-4b5c-9d6e-7f8a9b0c2d01", N = "9f5c3d7e-2a4b-4c6d-8e0f-1a2b3c4d5e";
-
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
-
-    /** Logs in as demo with 1号住宅楼 as the working unit, as the unit picker (J40) leaves it. */
-    private void loginWithWorkingUnit() {
-        main = TaskJobsTest.loginWithWorkingUnit();
-    }
 
     /** Logs in as loginWithWorkingUnit, the home having found that I may not change nodes. */
     private void loginWithoutTheNodeRight() {
@@ -96,10 +72,6 @@ public class NodeJobsTest {
         EngineerStageAty stages = AppHarness.next(nodes);
         AppHarness.idleUntil(() -> list(stages).getAdapter().getItemCount() == 3);
         return stages;
-    }
-
-    private static RecyclerView list(Activity screen) {
-        return screen.findViewById(R.id.rv_content);
     }
 
     /** The items of a stage row. */

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,60 +15,23 @@ import com.quadara.hcpdm.R;
 import com.quadara.hcpdm.activity.home.ProjectMemberActivity;
 import com.quadara.hcpdm.activity.home.signature.SignatureManagerActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the tests of notices, meetings and logs share: the stand-in, logging in, lists, pickers and signing with seal and face. */
-abstract class ProcessJobsBase {
+/** What the tests of notices, meetings and logs share beyond JobsTest: logging in with the camera allowed, lists, pickers and signing with seal and face. */
+abstract class ProcessJobsBase extends JobsTest {
     static final String CHEN = "3a0f6b2c-1d4e-4f5a-9b6c-7d8e9f0a1b03";
 
-    ApiServer server;
-    private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
-
     /** Logs in (the camera allowed for the face check) and waits for the home grid, which stores the user's permissions. */
+    @Override
     MainActivity login(String user) {
-        if (main != null) main.pause().stop().destroy();
         ApprovalJobsTest.allowCamera();
-        main = AppHarness.login(user, user + "123");
-        AppHarness.idleUntil(() -> ((AdapterView<?>) main.get().findViewById(R.id.home_gv_action)).getAdapter() != null);
-        return main.get();
-    }
-
-    static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Opens a detail screen on the record and waits for the text at nameId. */
-    static <T extends Activity> T openDetail(Class<T> screen, String idExtra, String id, int nameId) {
-        T detail = AppHarness.open(screen, intent(screen).putExtra(idExtra, id));
-        AppHarness.idleUntil(() -> text(detail, nameId).length() > 0);
-        return detail;
+        return super.login(user);
     }
 
     /** Waits until the list of the screen holds this many rows. */

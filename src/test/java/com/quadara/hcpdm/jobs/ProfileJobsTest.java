@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -24,47 +23,33 @@ import com.quadara.hcpdm.activity.WebViewActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.activity.mine.AboutLinkUsActivity;
 import com.quadara.hcpdm.activity.mine.UpdateInfoActivity;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17-J23: my profile on the "我的" tab, avatar, name and email, phone by SMS code, password, cache, about and contact. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
+public class ProfileJobsTest extends JobsTest {
     static final String LISI = HomeJobsTest.LISI;
 
-    private ApiServer server;
     private SharedPreferences prefs;
-    private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
+    public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
     }
 
     /** Logs in and opens the "我的" tab; waits until my profile shows (or the tab says it could not). */
     private MainActivity mine(String user, String password) {
-        main = AppHarness.login(user, password);
-        MainActivity activity = main.get();
+        MainActivity activity = login(user, password);
         // the tab's uploader takes the file-server token the main screen fetches first
         AppHarness.idleUntil(() -> prefs.getString("BimToken", "").startsWith("Bearer "));
         ShadowToast.reset();
@@ -83,14 +68,6 @@ public class ProfileJobsTest {
     private void back() {
         main.pause();
         main.resume();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private JsonObject user(String userName) {

@@ -28,10 +28,8 @@ import com.quadara.hcpdm.activity.login.SplashActivity;
 import com.quadara.hcpdm.activity.login.SwitchUrlActivity;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.activity.mine.AboutLinkUsActivity;
-import com.quadara.hcpdm.server.ApiServer;
 import com.quadara.hcpdm.service.DownloadService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,24 +40,16 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J01-J08: agreement, server switch, login, update check, file token, exit and log out. */
 @RunWith(RobolectricTestRunner.class)
-public class StartupJobsTest {
-    private ApiServer server;
+public class StartupJobsTest extends JobsTest {
     private SharedPreferences prefs;
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         prefs = app.getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        server.stop();
     }
 
     private LoginActivity loginScreen() {

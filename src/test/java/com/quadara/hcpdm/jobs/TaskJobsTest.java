@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -49,7 +48,6 @@ import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.common.helper.CacheHelper;
 import com.quadara.hcpdm.common.helper.NodePathHelper;
 import com.quadara.hcpdm.mvp.bean.QueryUnitNodeTreeBean;
-import com.quadara.hcpdm.mvp.params.EngineerParams;
 import com.quadara.hcpdm.mvp.params.SelectTemplateParams;
 import com.quadara.hcpdm.server.ApiServer;
 
@@ -63,13 +61,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,26 +76,15 @@ import org.robolectric.shadows.ShadowToast;
  * (李思远 → 王建国, waiting), 1层钢筋绑扎 (王建国 → 李思远, waiting), 1层混凝土浇筑 (王建国 → 王建国, withdrawn).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobsTest {
+public class TaskJobsTest extends JobsTest {
     static final String P1 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c01";
     static final String T = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d30", FORMWORK = T + "06", REBAR = T + "08", CONCRETE = T + "09";
     /** Quality tables: 1层模板 (type 10, node 020101), 1层钢筋 (type 10, node 020102), 1层模板报验表 (type 51). */
     static final String Q = "6a2c4e8f-1b3d-4f5a-8c6e-0d2f4a6b70", FORMWORK_TABLE = Q + "02", INSPECTION_TABLE = Q + "04";
 
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
         freshNodePath();
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
     }
 
     /** Each test runs the app afresh: the node path the app keeps for its process starts empty. */
@@ -107,19 +92,6 @@ public class TaskJobsTest {
         Field instance = NodePathHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    /** Logs in as demo with 1号住宅楼 as the working unit, as the unit picker (J40) leaves it. */
-    static ActivityController<MainActivity> loginWithWorkingUnit() {
-        ActivityController<MainActivity> main = AppHarness.login("demo", "demo123");
-        AppHarness.idleUntil(() -> ((AdapterView<?>) main.get().findViewById(R.id.home_gv_action)).getAdapter() != null);
-        EngineerParams unit = new EngineerParams();
-        unit.setId(U1);
-        unit.setName("1号住宅楼");
-        CacheHelper.setProjectUnitId(U1);
-        CacheHelper.setProjectUnitName("1号住宅楼");
-        CacheHelper.setEngineerParams(unit);
-        return main;
     }
 
     /** Opens an entry of the site section (施工现场管理, first card) as a person does from the home. */
@@ -134,10 +106,6 @@ public class TaskJobsTest {
 
     static RecyclerView list(Activity screen) {
         return screen.findViewById(R.id.rv_content);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The screen a tap on the row (its view target, 0: the row itself) opens, once the list holds that many rows. */
@@ -288,9 +256,7 @@ public class TaskJobsTest {
     }
 
     private <T extends Activity> T openTask(Class<T> screen, String id) {
-        T detail = AppHarness.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("taskId", id));
-        AppHarness.idleUntil(() -> text(detail, R.id.tv_name).length() > 0);
-        return detail;
+        return openDetail(screen, "taskId", id, R.id.tv_name);
     }
 
     /** Opens 1层模板安装 from my execution list, as its row does for a task waiting for me. */
@@ -307,7 +273,7 @@ public class TaskJobsTest {
      */
     @Test
     public void assignATaskFromATemplate() throws Exception {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskMgrAty tasks = openFromSection(main.get(), "任务管理");
         assertEquals("1号住宅楼", text(tasks, R.id.tv_name));
         List<Activity> path = toFormworkLayer(openRow(tasks, 3, 0, 0));
@@ -350,7 +316,7 @@ public class TaskJobsTest {
      */
     @Test
     public void assignACustomTaskNeedsAnExecutor() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         QueryUnitNodeTreeBean layer = new QueryUnitNodeTreeBean();
         layer.setProjectUnitId(U1);
         layer.setNodeType(6);
@@ -389,7 +355,7 @@ public class TaskJobsTest {
      */
     @Test
     public void listTasksBySearchType() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskMgrAty tasks = AppHarness.open(TaskMgrAty.class, new Intent(RuntimeEnvironment.getApplication(), TaskMgrAty.class));
         TaskRecordAty execute = openRow(tasks, 3, 1, 0);
         assertEquals("任务执行", text(execute, R.id.common_txt_title));
@@ -431,7 +397,7 @@ public class TaskJobsTest {
      */
     @Test
     public void viewATaskAndPreviewItsAttachment() throws Exception {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskDetailAty detail = openTask(TaskDetailAty.class, FORMWORK);
 
         assertEquals("1层模板安装", text(detail, R.id.tv_name));
@@ -453,7 +419,7 @@ public class TaskJobsTest {
     /** J47 check: a task that is no longer there says so. */
     @Test
     public void viewAMissingTask() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         server.data().table("nodeTasks").remove(task(REBAR));
         AppHarness.open(TaskDetailAty.class, new Intent(RuntimeEnvironment.getApplication(), TaskDetailAty.class).putExtra("taskId", REBAR));
         AppHarness.waitForToast("任务不存在");
@@ -470,7 +436,7 @@ public class TaskJobsTest {
     /** J48: the assigner of a waiting task withdraws it after confirming; it turns read-only and offers 重新分配. */
     @Test
     public void withdrawATask() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskExeDetailAty detail = openConcreteWaiting();
         View withdraw = detail.findViewById(R.id.common_txt_right_text);
         assertEquals(View.VISIBLE, withdraw.getVisibility());
@@ -488,7 +454,7 @@ public class TaskJobsTest {
     /** J48 check: a task its executor submitted meanwhile is not withdrawn. */
     @Test
     public void executedTaskIsNotWithdrawn() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskExeDetailAty detail = openConcreteWaiting();
         task(CONCRETE).addProperty("status", 3);
         AppHarness.tap(detail.findViewById(R.id.common_txt_right_text));
@@ -500,7 +466,7 @@ public class TaskJobsTest {
     /** J49: 重新分配 of a withdrawn task prefills the form; sent again, the same task waits for its executor. */
     @Test
     public void reassignAWithdrawnTask() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskDetailAty detail = openTask(TaskDetailAty.class, CONCRETE);
         AppHarness.tap(detail.findViewById(R.id.btn_redo));
         TaskCustomerAty form = AppHarness.next(detail);
@@ -527,7 +493,7 @@ public class TaskJobsTest {
      */
     @Test
     public void executeAndSubmitATask() throws Exception {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskExeDetailAty detail = openFormworkToExecute();
         assertEquals("提交", text(detail, R.id.btn_redo));
         AppHarness.tap(detail.findViewById(R.id.rb_1));
@@ -547,7 +513,7 @@ public class TaskJobsTest {
     /** J50 check: without the right to take tasks the screen says so and offers no submit. */
     @Test
     public void noSubmitWithoutTheRight() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         RuntimeEnvironment.getApplication().getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE).edit()
                 .putBoolean("ShowCIPINodeTaskTaking", false).commit();
         TaskExeDetailAty detail = openTask(TaskExeDetailAty.class, FORMWORK);
@@ -563,7 +529,7 @@ public class TaskJobsTest {
      */
     @Test
     public void linkAWorksheetWithItsSigners() throws Exception {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskExeDetailAty detail = openFormworkToExecute();
         AppHarness.tap(detail.findViewById(R.id.iv_add_sheet));
         linkWorksheet(detail, true);
@@ -601,7 +567,7 @@ public class TaskJobsTest {
      */
     @Test
     public void resubmitARefusedWorksheet() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         String refused = refusedWorksheet(server, FORMWORK, FORMWORK_TABLE);
         TaskDetailAty detail = openTask(TaskDetailAty.class, FORMWORK);
         RecyclerView sheets = detail.findViewById(R.id.rv_attachment_xls);
@@ -629,7 +595,7 @@ public class TaskJobsTest {
      */
     @Test
     public void archiveAnAttachment() throws Exception {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         TaskExeDetailAty detail = openFormworkToExecute();
         AppHarness.tap(detail.findViewById(R.id.tv_archive));
         assertEquals("请先上传附件才能归档", ShadowToast.getTextOfLatestToast());
@@ -667,7 +633,7 @@ public class TaskJobsTest {
      */
     @Test
     public void heldTablesAndPassedWorksheets() {
-        main = loginWithWorkingUnit();
+        loginWithWorkingUnit();
         server.data().find("qualityTables", "id", Q + "03").addProperty("tableNumber", "020101-002");
         String recordId = refusedWorksheet(server, FORMWORK, FORMWORK_TABLE);
         JsonObject record = server.data().find("workflowRecords", "id", recordId);

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,47 +27,28 @@ import com.quadara.hcpdm.activity.engineer.EngineerNodeAty;
 import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.adapter.EngineerAdapter;
 import com.quadara.hcpdm.mvp.params.EngineerParams;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31-J40: unit-project groups and units: browse, create, rename and delete groups; create, edit, move, attach and delete units; choose the working unit. */
 @RunWith(RobolectricTestRunner.class)
-public class UnitJobsTest {
+public class UnitJobsTest extends JobsTest {
     static final String P1 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c01", INDEPENDENT = "00000000-0000-0000-0000-000000000000";
     static final String G1 = "8e4b2c6d-1f3a-4b5c-9d6e-7f8a9b0c1d01", G2 = "8e4b2c6d-1f3a-4b5c-9d6e-7f8a9b0c1d02";
     static final String U1 = "8e4b2c6d-1f3a-4b5c-9d6e-7f8a9b0c2d01", U2 = "8e4b2c6d-1f3a-4b5c-9d6e-7f8a9b0c2d02";
     static final String U4 = "8e4b2c6d-1f3a-4b5c-9d6e-7f8a9b0c2d04", ORG_B = "4f6a8c0e-2b3d-4e5f-9a6b-7c8d9e0f1a03";
 
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
-
     /** Logs in, taps home's engineer icon and waits for the groups and the units outside them. */
     private EngineerActivity openUnits(String user, String password) {
-        main = AppHarness.login(user, password);
-        MainActivity home = main.get();
-        AppHarness.idleUntil(() -> ((AdapterView<?>) home.findViewById(R.id.home_gv_action)).getAdapter() != null);
+        MainActivity home = login(user, password);
         AppHarness.tap(home.findViewById(R.id.home_engineer));
         EngineerActivity units = AppHarness.next(home);
         EngineerAdapter adapter = (EngineerAdapter) groups(units).getAdapter();

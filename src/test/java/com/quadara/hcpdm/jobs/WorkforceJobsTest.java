@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quadara.hcpdm.AppHarness;
 import com.quadara.hcpdm.R;
@@ -35,10 +34,8 @@ import com.quadara.hcpdm.activity.home.iot.RealNameAuthActivity;
 import com.quadara.hcpdm.activity.home.iot.RosterDetailActivity;
 import com.quadara.hcpdm.activity.home.iot.RosterListActivity;
 import com.quadara.hcpdm.activity.home.iot.SelectInputTypeActivity;
-import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
 import com.quadara.hcpdm.mvp.bean.PopupImageBean;
-import com.quadara.hcpdm.server.ApiServer;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -50,13 +47,10 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,26 +61,12 @@ import org.robolectric.shadows.ShadowToast;
  * ConstructionActivity's card would) and feedback (LeaveMessageAty, which nothing starts).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WorkforceJobsTest {
+public class WorkforceJobsTest extends JobsTest {
     static final String P1 = HomeJobsTest.P1, DEMO = HomeJobsTest.DEMO;
     static final String PERSON = "8d4f2a6e-3b1c-4e7d-9a5f-0b1c2d3e4f0", TEAM = "9e5a3b7f-4c2d-4f8e-8b6a-1c2d3e4f5a0";
 
-    private ApiServer server;
-    private ActivityController<MainActivity> main;
     /** What the roster's row tap asked for last (the record screen, for a result). */
     private Intent detailRequest;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer(0);
-    }
-
-    @After
-    public void tearDown() {
-        AppHarness.closeAll();
-        if (main != null) main.pause().stop().destroy();
-        server.stop();
-    }
 
     /**
      * Logs in with the workforce and gate modules granted in P1 and opens section 4 ("施工人员管理")
@@ -102,7 +82,7 @@ public class WorkforceJobsTest {
                 member.getAsJsonArray("appPermissions").add(permission);
             }
         }
-        main = AppHarness.login(user, password);
+        login(user, password);
         Context app = RuntimeEnvironment.getApplication();
         AppHarness.idleUntil(() -> app.getSharedPreferences("hcpdm_date", Context.MODE_PRIVATE).getBoolean("ShowUser", false));
         return AppHarness.open(ManagerActivity.class, new Intent(app, ManagerActivity.class).putExtra("Type", 4));
@@ -141,10 +121,6 @@ public class WorkforceJobsTest {
 
     private static String text(Activity screen, int position, int id) {
         return ((TextView) row(screen, position).findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static <T extends Activity> T loaded(T screen) {
