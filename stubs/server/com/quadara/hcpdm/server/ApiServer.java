@@ -373,6 +373,13 @@ public class ApiServer {
                 .findFirst().orElse(null);
     }
 
+    /** The user's membership of the project; refused when there is none. */
+    JsonObject memberOf(String projectId, String userId) {
+        JsonObject member = membership(projectId, userId);
+        if (member == null) throw new ApiError("项目不存在或无权访问", projectId);
+        return member;
+    }
+
     /** The project id, once the caller is found to be one of its members; refused otherwise. */
     String member(Call c, String projectId) {
         if (membership(projectId, c.me()) == null) throw new ApiError("无权查看该项目", projectId);

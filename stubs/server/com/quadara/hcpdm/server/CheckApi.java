@@ -31,9 +31,11 @@ class CheckApi {
     private static final int TO_RECTIFY = 1, TO_REVIEW = 2, PASSED = 3, WITHDRAWN = 4;
     private static final int REPLY = 1, REVIEW = 2, HAND_OVER = 3, ENTRUST = 4;
 
+    private final ApiServer server;
     private final Store store;
 
     CheckApi(ApiServer server) {
+        this.server = server;
         store = server.data();
         server.route("POST " + API + "SecurityChecks/QueryChecksPagedList", true, c -> {
             JsonArray statuses = array(c.q(), "statusArray");
@@ -153,15 +155,11 @@ class CheckApi {
         return result;
     }
 
-    private boolean member(String projectId, String userId) {
-        return store.table("projectUsers").stream().anyMatch(m -> text(m, "projectId").equals(projectId) && text(m, "userId").equals(userId));
-    }
-
     /** The ids of a request field, each a member of the project. */
     private JsonArray members(JsonObject q, String field, String projectId) {
         JsonArray ids = array(q, field).deepCopy();
         ids.forEach(id -> {
-            if (!member(projectId, id.getAsString())) throw new ApiServer.ApiError("人员不属于本项目", id.getAsString());
+            if (server.membership(projectId, id.getAsString()) == null) throw new ApiServer.ApiError("人员不属于本项目", id.getAsString());
         });
         return ids;
     }
@@ -170,7 +168,7 @@ class CheckApi {
     private Object create(ApiServer.Call c) {
         JsonObject q = c.q();
         String projectId = text(q, "projectId");
-        if (!member(projectId, c.me())) throw new ApiServer.ApiError("项目不存在或无权访问", projectId);
+        server.memberOf(projectId, c.me());
         int type = number(q, "type"), level = number(q, "level"), status = number(q, "status");
         JsonArray natures = array(q, "securityChecksPropertysArray");
         if (natures.size() == 0) throw new ApiServer.ApiError("请选择检查性质", "");

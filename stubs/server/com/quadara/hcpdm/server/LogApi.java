@@ -56,11 +56,11 @@ class LogApi {
             return null;
         });
         server.route("POST " + API + "ProjectLog/QueryProjectSectionPagedList", true, c -> {
-            NodeFlow.member(server, text(c.q(), "projectId"), c.me());
+            server.memberOf(text(c.q(), "projectId"), c.me());
             return ApiServer.paged(sections(text(c.q(), "projectId"), number(c.q(), "type")).map(this::section), c.q(), "name");
         });
         server.route("POST " + API + "ProjectLog/QueryCurrentUserProjectSectionList", true, c -> {
-            NodeFlow.member(server, text(c.q(), "projectId"), c.me());
+            server.memberOf(text(c.q(), "projectId"), c.me());
             JsonArray mine = new JsonArray();
             sections(text(c.q(), "projectId"), number(c.q(), "type"))
                     .filter(s -> text(s, "recordUserId").equals(c.me()) || text(s, "dutyUserId").equals(c.me()))
@@ -85,7 +85,7 @@ class LogApi {
         server.route("POST " + API + "ProjectLog/SetWrittenUser", true, c -> {
             String projectId = text(c.q(), "projectId");
             if (!NodeFlow.may(server, projectId, c.me(), "CI.PI.Log.Weather")) throw new ApiServer.ApiError("没有设置填写人的权限", projectId);
-            NodeFlow.member(server, projectId, text(c.q(), "userId"));
+            server.memberOf(projectId, text(c.q(), "userId"));
             JsonObject project = store.find("projects", "id", projectId);
             project.addProperty("writtenUserId", text(c.q(), "userId"));
             project.addProperty("writtenUserName", NodeFlow.name(store, text(c.q(), "userId")));
@@ -141,7 +141,7 @@ class LogApi {
         JsonObject q = c.q();
         String projectId = text(q, "projectId");
         int type = number(q, "type"), status = number(q, "status");
-        NodeFlow.member(server, projectId, c.me());
+        server.memberOf(projectId, c.me());
         JsonObject section = sections(projectId, type).filter(s -> text(s, "recordUserId").equals(c.me())).findFirst().orElse(null);
         if (section == null) throw new ApiServer.ApiError("您不是该类记录的工段记录人", String.valueOf(type));
         if (status != DRAFT && status != SUBMITTED) throw new ApiServer.ApiError("日志状态无效", String.valueOf(status));
@@ -185,8 +185,8 @@ class LogApi {
         int type = number(q, "type");
         keeper(c, projectId, type);
         if (text(q, "name").isBlank() || text(q, "description").isBlank()) throw new ApiServer.ApiError("工段和工作内容不能为空", q.toString());
-        NodeFlow.member(server, projectId, text(q, "recordUserId"));
-        NodeFlow.member(server, projectId, text(q, "dutyUserId"));
+        server.memberOf(projectId, text(q, "recordUserId"));
+        server.memberOf(projectId, text(q, "dutyUserId"));
         JsonObject section = text(q, "id").isEmpty() ? null : store.find("projectSections", "id", text(q, "id"));
         if (section == null) {
             if (!text(q, "id").isEmpty()) throw new ApiServer.ApiError("工段不存在", text(q, "id"));
@@ -205,7 +205,7 @@ class LogApi {
         JsonObject q = c.q();
         String projectId = text(q, "projectId");
         JsonObject project = store.find("projects", "id", projectId);
-        NodeFlow.member(server, projectId, c.me());
+        server.memberOf(projectId, c.me());
         String writer = text(project, "writtenUserId");
         if (writer.isEmpty() ? !NodeFlow.may(server, projectId, c.me(), "CI.PI.Log.Weather") : !writer.equals(c.me())) {
             throw new ApiServer.ApiError("您不是本项目的天气填写人", projectId);

@@ -102,7 +102,7 @@ class MeetingApi {
     private Object save(ApiServer.Call c) {
         JsonObject q = c.q();
         String projectId = text(q, "projectId");
-        NodeFlow.member(server, projectId, c.me());
+        server.memberOf(projectId, c.me());
         if (!NodeFlow.may(server, projectId, c.me(), "CI.PI.Meeting")) throw new ApiServer.ApiError("没有发起会议的权限", projectId);
         for (String field : new String[]{"name", "subject", "host", "anchorman", "address"}) {
             if (text(q, field).isBlank()) throw new ApiServer.ApiError("会议信息不完整", field);
@@ -124,7 +124,7 @@ class MeetingApi {
         meeting.addProperty("status", NOT_STARTED);
         JsonArray attendees = NodeFlow.users(store, array(q, "meetingUserList"));
         attendees.forEach(a -> {
-            NodeFlow.member(server, projectId, text(a.getAsJsonObject(), "userId"));
+            server.memberOf(projectId, text(a.getAsJsonObject(), "userId"));
             a.getAsJsonObject().addProperty("name", text(a.getAsJsonObject(), "userName"));
             a.getAsJsonObject().addProperty("status", 2);
         });

@@ -104,7 +104,7 @@ class NodeApi {
         if (write) {
             UnitApi.writable(server, c, text(unit, "primaryId"), "CI.Module.BasicApplication.ProjectUnitNode", "CI.PI.ProjectUnitNode");
         } else {
-            UnitApi.readable(server, c, text(unit, "primaryId"));
+            server.memberOf(text(unit, "primaryId"), c.me());
         }
         return unit;
     }

@@ -42,17 +42,10 @@ final class NodeFlow {
     private NodeFlow() {
     }
 
-    /** The caller's membership of the project, which every read and write of these records needs. */
-    static JsonObject member(ApiServer server, String projectId, String userId) {
-        JsonObject member = server.membership(projectId, userId);
-        if (member == null) throw new ApiServer.ApiError("项目不存在或无权访问", projectId);
-        return member;
-    }
-
     /** The rows of the table in the project the request names, newest first by the field; for a member of it. */
     static Stream<JsonObject> ofProject(ApiServer server, ApiServer.Call c, String table, String newestBy) {
         String projectId = text(c.q(), "projectId");
-        member(server, projectId, c.me());
+        server.memberOf(projectId, c.me());
         return server.data().table(table).stream().filter(r -> text(r, "projectId").equals(projectId))
                 .sorted(Comparator.comparing((JsonObject r) -> text(r, newestBy)).reversed());
     }
@@ -61,7 +54,7 @@ final class NodeFlow {
     static JsonObject row(ApiServer server, ApiServer.Call c, String table, String id, String missing) {
         JsonObject row = server.data().find(table, "id", id);
         if (row == null) throw new ApiServer.ApiError(missing, id);
-        member(server, text(row, "projectId"), c.me());
+        server.memberOf(text(row, "projectId"), c.me());
         return row;
     }
 
@@ -69,7 +62,7 @@ final class NodeFlow {
     static boolean may(ApiServer server, String projectId, String userId, String permission) {
         JsonObject project = server.data().find("projects", "id", projectId);
         return project != null && text(project, "manageId").equals(userId)
-                || array(member(server, projectId, userId), "permissionArray").contains(new JsonPrimitive(permission));
+                || array(server.memberOf(projectId, userId), "permissionArray").contains(new JsonPrimitive(permission));
     }
 
     static String name(Store store, String userId) {

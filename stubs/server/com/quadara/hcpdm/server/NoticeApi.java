@@ -51,7 +51,7 @@ class NoticeApi {
             return null;
         });
         server.route("POST " + API + "OrganizationUnit/QueryOrganizationUnitComboboxByProject", true, c -> {
-            NodeFlow.member(server, text(c.q(), "projectId"), c.me());
+            server.memberOf(text(c.q(), "projectId"), c.me());
             JsonArray units = new JsonArray();
             units(text(c.q(), "projectId"), text(c.q(), "organizationTypeId")).forEach(u -> {
                 JsonObject item = new JsonObject();
@@ -63,7 +63,7 @@ class NoticeApi {
         });
         // The app's bean carries the unit's id in its organizationTypeId field.
         server.route("POST " + API + "Projects/QueryProjectUserListByOrganizationUnit", true, c -> {
-            NodeFlow.member(server, text(c.q(), "projectId"), c.me());
+            server.memberOf(text(c.q(), "projectId"), c.me());
             JsonArray people = new JsonArray();
             units(text(c.q(), "projectId"), "").filter(u -> text(u, "id").equals(text(c.q(), "organizationTypeId")))
                     .flatMap(u -> WorkflowApi.stream(array(u, "members")))
@@ -118,7 +118,7 @@ class NoticeApi {
     /** The ids of a request field, each a member of the project. */
     private JsonArray members(JsonObject q, String field, String projectId) {
         JsonArray ids = array(q, field).deepCopy();
-        ids.forEach(id -> NodeFlow.member(server, projectId, id.getAsString()));
+        ids.forEach(id -> server.memberOf(projectId, id.getAsString()));
         return ids;
     }
 
@@ -131,7 +131,7 @@ class NoticeApi {
         String projectId = text(q, "projectId");
         int type = number(q, "type");
         if (type != NOTICE && type != REPORT) throw new ApiServer.ApiError("类型无效", String.valueOf(type));
-        NodeFlow.member(server, projectId, c.me());
+        server.memberOf(projectId, c.me());
         if (!NodeFlow.may(server, projectId, c.me(), type == NOTICE ? "CI.PI.Notice.Supervision" : "CI.PI.Log.SupervisionFastReport")) {
             throw new ApiServer.ApiError("没有发起" + NAMES[type] + "的权限", projectId);
         }

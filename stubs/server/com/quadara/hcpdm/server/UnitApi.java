@@ -33,11 +33,11 @@ class UnitApi {
         this.server = server;
         this.store = server.data();
         server.route("POST " + API + "ProjectUnit/QueryProjectUnitGroupPagedList", true, c -> {
-            readable(server, c, c.param("primaryId"));
+            server.memberOf(c.param("primaryId"), c.me());
             return ApiServer.paged(groups(c.param("primaryId")), c.q(), "name");
         });
         server.route("POST " + API + "ProjectUnit/QueryProjectUnitPagedList", true, c -> {
-            readable(server, c, c.param("primaryId"));
+            server.memberOf(c.param("primaryId"), c.me());
             String groupId = c.param("groupId").isEmpty() ? INDEPENDENT : c.param("groupId");
             int conn = number(c.q(), "unitConn");
             return ApiServer.paged(store.table("units").stream()
@@ -66,7 +66,7 @@ class UnitApi {
         });
         // The project's organisations of the type asked for (all when none), as {ou, e} pairs.
         server.route("POST " + API + "Projects/QueryProjectOrganizationPagedList", true, c -> {
-            readable(server, c, c.param("projectId"));
+            server.memberOf(c.param("projectId"), c.me());
             JsonArray result = new JsonArray();
             ApiServer.paged(store.table("projectOrganizations").stream()
                     .filter(o -> text(o, "projectId").equals(c.param("projectId")))
@@ -159,19 +159,13 @@ class UnitApi {
         writable(server, c, projectId, "CI.Module.BasicApplication.ProjectUnit", "CI.PI.ProjectUnit");
     }
 
-    /** Refuses a caller who is not a member of the project. */
-    static void readable(ApiServer server, ApiServer.Call c, String projectId) {
-        if (server.membership(projectId, c.me()) == null) throw new ApiServer.ApiError("项目不存在或无权访问", projectId);
-    }
-
     /**
      * Refuses a caller without the edit right of the module, worked out as the app's home does: a
      * special member needs the CI.PI code; anyone else the module at limit "manage" and either the
      * code or being the project's manager.
      */
     static void writable(ApiServer server, ApiServer.Call c, String projectId, String module, String code) {
-        readable(server, c, projectId);
-        JsonObject member = server.membership(projectId, c.me());
+        JsonObject member = server.memberOf(projectId, c.me());
         JsonObject project = server.data().find("projects", "id", projectId);
         boolean hasCode = array(member, "permissionArray").contains(new JsonPrimitive(code));
         boolean special = member.has("isSpecial") && member.get("isSpecial").getAsBoolean();

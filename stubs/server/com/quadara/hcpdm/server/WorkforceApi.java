@@ -57,7 +57,7 @@ class WorkforceApi {
         server.route("POST " + thirdParty + "QueryProjectUsersDetail", true, c -> {
             JsonObject person = person(text(c.q(), "userId"));
             if (!text(person, "projectId").equals(text(c.q(), "projectId"))) throw new ApiServer.ApiError("人员不存在", text(c.q(), "userId"));
-            member(c, text(person, "projectId"));
+            server.memberOf(text(person, "projectId"), c.me());
             return view(person);
         });
         server.route("POST " + thirdParty + "ModifyProjectUsersDetail", true, this::modify);
@@ -72,7 +72,7 @@ class WorkforceApi {
         server.route("POST " + thirdParty + "PushToIoT", true, c -> push(c, "iot"));
         server.route("POST " + thirdParty + "QueryMajorsPagedList", true, c -> ApiServer.paged(store.table("majors").stream(), c.q(), "name"));
         server.route("POST " + thirdParty + "QueryTeamsPagedList", true, c -> {
-            member(c, text(c.q(), "projectId"));
+            server.memberOf(text(c.q(), "projectId"), c.me());
             return ApiServer.paged(teams(text(c.q(), "projectId")).sorted(newest()), c.q(), "name");
         });
         server.route("POST " + thirdParty + "CreateOrModifyTeam", true, this::saveTeam);
@@ -87,7 +87,7 @@ class WorkforceApi {
             return null;
         });
         server.route("POST " + API + "Machine/CanRegisterRealName", true, c -> {
-            member(c, text(c.q(), "projectId"));
+            server.memberOf(text(c.q(), "projectId"), c.me());
             if (gates(text(c.q(), "projectId")).isEmpty()) throw new ApiServer.ApiError("项目没有在线的采集设备", text(c.q(), "projectId"));
             return null;
         });
@@ -106,7 +106,7 @@ class WorkforceApi {
             return types;
         });
         server.route("POST " + thirdParty + "HasProjectUser", true, c -> {
-            member(c, text(c.q(), "projectId"));
+            server.memberOf(text(c.q(), "projectId"), c.me());
             return registered(text(c.q(), "projectId"), text(c.q(), "idCard")) != null;
         });
         server.route("POST " + thirdParty + "CompareAndDetectFace", true, this::compareFaces);
@@ -131,14 +131,8 @@ class WorkforceApi {
 
     // ----- access
 
-    private JsonObject member(ApiServer.Call c, String projectId) {
-        JsonObject member = server.membership(projectId, c.me());
-        if (member == null) throw new ApiServer.ApiError("项目不存在或无权访问", projectId);
-        return member;
-    }
-
     private void manager(ApiServer.Call c, String projectId) {
-        JsonObject member = member(c, projectId);
+        JsonObject member = server.memberOf(projectId, c.me());
         JsonObject project = store.find("projects", "id", projectId);
         boolean special = member.has("isSpecial") && member.get("isSpecial").getAsBoolean();
         if (!c.me().equals(text(project, "manageId")) && !special
@@ -179,7 +173,7 @@ class WorkforceApi {
     private Object people(ApiServer.Call c) {
         JsonObject q = c.q();
         String projectId = text(q, "projectId"), team = text(q, "teamid");
-        member(c, projectId);
+        server.memberOf(projectId, c.me());
         Set<Integer> types = new HashSet<>();
         array(q, "typeArray").forEach(t -> types.add(t.getAsInt()));
         int deviceStatus = number(q, "deviceStatus");
@@ -435,7 +429,7 @@ class WorkforceApi {
     private Object attendanceReport(ApiServer.Call c) {
         JsonObject q = c.q();
         String projectId = text(q, "projectId"), date = text(q, "date");
-        member(c, projectId);
+        server.memberOf(projectId, c.me());
         if (!date.matches("\\d{4}-\\d{2}.*")) throw new ApiServer.ApiError("请选择日期", date);
         Map<Integer, Map<String, Boolean>> days = new TreeMap<>();
         records(projectId).filter(r -> text(r, "recordTime").startsWith(date.substring(0, 7))).forEach(r ->
@@ -459,7 +453,7 @@ class WorkforceApi {
         JsonObject q = c.q();
         String projectId = text(q, "projectId"), date = text(q, "date");
         int type = number(q, "type");
-        member(c, projectId);
+        server.memberOf(projectId, c.me());
         Map<String, List<JsonObject>> byPerson = records(projectId)
                 .filter(r -> !date.isEmpty() && text(r, "recordTime").startsWith(date))
                 .filter(r -> type == 0 || worker(r) == (type == 1))
@@ -486,7 +480,7 @@ class WorkforceApi {
     private Object entries(ApiServer.Call c) {
         JsonObject q = c.q();
         String projectId = text(q, "projectId"), from = text(q, "fromTime"), to = text(q, "toTime");
-        member(c, projectId);
+        server.memberOf(projectId, c.me());
         Set<String> serialNumbers = new HashSet<>();
         array(q, "serialNumberList").forEach(s -> serialNumbers.add(s.getAsString()));
         return ApiServer.paged(records(projectId)
