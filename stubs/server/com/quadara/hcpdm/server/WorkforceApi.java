@@ -11,6 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -208,7 +209,6 @@ class WorkforceApi {
         for (String field : urlArrays) person.addProperty(field, text(q, field).isEmpty() ? "[]" : text(q, field));
         person.addProperty("phoneNumber", text(q, "phone"));
         person.addProperty("idExpiryDate", text(q, "idperiod"));
-        if (!text(q, "photo").isEmpty()) person.addProperty("avatar", text(q, "photo"));
         return null;
     }
 
@@ -425,13 +425,15 @@ class WorkforceApi {
         });
     }
 
-    /** Each day of the date's month with records: the people who passed the gates, [workers, managers]. */
+    /** Each day of the date's month: the people who passed the gates, [workers, managers], 0 where nobody passed. */
     private Object attendanceReport(ApiServer.Call c) {
         JsonObject q = c.q();
         String projectId = text(q, "projectId"), date = text(q, "date");
         server.memberOf(projectId, c.me());
         if (!date.matches("\\d{4}-\\d{2}.*")) throw new ApiServer.ApiError("请选择日期", date);
         Map<Integer, Map<String, Boolean>> days = new TreeMap<>();
+        int length = YearMonth.parse(date.substring(0, 7)).lengthOfMonth();
+        for (int day = 1; day <= length; day++) days.put(day, new LinkedHashMap<>());
         records(projectId).filter(r -> text(r, "recordTime").startsWith(date.substring(0, 7))).forEach(r ->
                 days.computeIfAbsent(Integer.parseInt(text(r, "recordTime").substring(8, 10)), d -> new LinkedHashMap<>())
                         .put(text(r, "rosterId"), worker(r)));

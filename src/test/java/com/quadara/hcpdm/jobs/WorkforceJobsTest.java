@@ -12,8 +12,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -21,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quadara.hcpdm.AppHarness;
 import com.quadara.hcpdm.R;
 import com.quadara.hcpdm.activity.home.LeaveMessageAty;
@@ -36,6 +41,7 @@ import com.quadara.hcpdm.activity.home.iot.RosterListActivity;
 import com.quadara.hcpdm.activity.home.iot.SelectInputTypeActivity;
 import com.quadara.hcpdm.adapter.HomeGridViewAdapter.HomeGridViewBean;
 import com.quadara.hcpdm.mvp.bean.PopupImageBean;
+import com.quadara.hcpdm.widget.CalendarView;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -288,7 +294,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertTrue(server.data().table("pushes").isEmpty());
     }
 
-    /** J104: a worker's record (ID number masked) is edited: status, team, phone and a new photo; the list reloads. */
+    /** J104: a worker's record (ID number masked) is edited: status, team, phone, a new photo and a certificate (the upload helper's second batch); the list reloads. */
     @Test
     public void editWorkerRecordWithNewPhoto() throws Exception {
         RosterListActivity roster = roster();
@@ -304,6 +310,8 @@ public class WorkforceJobsTest extends JobsTest {
         ((EditText) detail.findViewById(R.id.roster_detail_edit_phone)).setText("13900001111");
         AppHarness.tap(detail.findViewById(R.id.roster_detail_iv_picture));
         byte[] photo = Files.readAllBytes(takePhoto(detail, Color.BLUE).toPath());
+        AppHarness.tap(((ViewGroup) detail.findViewById(R.id.roster_detail_gv_picture1)).getChildAt(0));
+        AppHarness.pickPicture(detail);
         AppHarness.tap(detail.findViewById(R.id.roster_detail_btn_button));
         waitForToast("保存成功");
 
@@ -315,9 +323,25 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("changed status: off the gates until pushed again", 2, worker.get("deviceStatus").getAsInt());
         assertNotNull(server.data().find("files", "url", worker.get("avatar").getAsString()));
         assertArrayEquals("the gates' face photo, sent as Base64", photo, server.data().bytes(worker.get("facePhoto").getAsString()));
+        String certificate = JsonParser.parseString(worker.get("certificateUrlArray").getAsString()).getAsJsonArray().get(0).getAsString();
+        assertNotNull(server.data().find("files", "url", certificate));
 
         shadowOf(roster).receiveResult(detailRequest, shadowOf(detail).getResultCode(), null);
         AppHarness.idleUntil(() -> "张伟-木工班-钢筋工".equals(text(roster, 2, R.id.roster_list_item_txt_name)));
+    }
+
+    /** J104 rule: a type-7 record, whose screen hides the position, saves with a new photo, which the server keeps over the loaded one. */
+    @Test
+    public void typeSevenRecordSavesWithANewPhoto() throws Exception {
+        person(1).addProperty("type", 7);
+        person(1).addProperty("avatar", "/file/old-face.jpg");
+        RosterDetailActivity detail = detail(roster(), 2);
+        menu(detail, "编辑人员");
+        AppHarness.tap(detail.findViewById(R.id.roster_detail_iv_picture));
+        takePhoto(detail, Color.RED);
+        AppHarness.tap(detail.findViewById(R.id.roster_detail_btn_button));
+        waitForToast("保存成功");
+        assertNotNull(server.data().find("files", "url", person(1).get("avatar").getAsString()));
     }
 
     /** J104 check: a staff member's record cannot be saved without a position. */
@@ -531,7 +555,15 @@ public class WorkforceJobsTest extends JobsTest {
         server.data().table("gateRecords").add(record);
     }
 
-    /** J109: today's head count from the gates; its list shows each person's entry and exit, filtered by kind and name. */
+    /** Taps the day of the month the calendar shows, where it draws it. */
+    private static void tapDay(CalendarView calendar, int day) {
+        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        List<CalendarView.Day> days = AppHarness.drawn(calendar, "days");
+        CalendarView.Day cell = days.stream().filter(d -> d.getType() == CalendarView.Day.NOW_MONTH && d.getDay() == day).findFirst().get();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.getX(), cell.getY(), 0));
+    }
+
+    /** J109: today's head count from the gates, then another day of this month's (0人) and today's again; its list shows each person's entry and exit, filtered by kind and name. */
     @Test
     public void dailyAttendance() {
         String today = LocalDate.now().toString();
@@ -540,6 +572,11 @@ public class WorkforceJobsTest extends JobsTest {
         gatePass(2, "李强", 2, 1, today + "T08:10:00");
         gatePass(1, "张伟", 2, 2, today + "T17:30:00");
         CheckWorkAttendanceActivity attendance = module(section("demo", "demo123"), "考勤记录");
+        AppHarness.idleUntil(() -> "3人".equals(text(attendance, R.id.work_attendance_txt_count)));
+        int day = LocalDate.now().getDayOfMonth();
+        tapDay(attendance.findViewById(R.id.calendar), day == 3 ? 4 : 3);
+        AppHarness.idleUntil(() -> "0人".equals(text(attendance, R.id.work_attendance_txt_count)));
+        tapDay(attendance.findViewById(R.id.calendar), day);
         AppHarness.idleUntil(() -> "3人".equals(text(attendance, R.id.work_attendance_txt_count)));
 
         AppHarness.tap(attendance.findViewById(R.id.work_attendance_rl_layout));

@@ -101,6 +101,7 @@ public class UpdateFileHelper {
         mUpdateFileCount = 0;
         mTotalCount = uploadFiles == null ? 0 : uploadFiles.size();
         mUploadFiles.clear();
+        mResultFiles.clear();
         mAlreadyUploadFiles.clear();
         if (uploadFiles == null || uploadFiles.size() <= 0) return;
         uploadFiles.forEach(fileBean -> {
@@ -129,13 +130,15 @@ public class UpdateFileHelper {
     public void setUploadFile(String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
             mTotalCount = 1;
+            mUpdateFileCount = 0;
+            mUploadFiles.clear();
+            mResultFiles.clear();
+            mAlreadyUploadFiles.clear();
             String localPath = filePath;
             if (localPath.contains(mSymbol)) {
                 localPath = localPath.split(mSymbol)[1];
             }
             if (new File(localPath).exists()) {
-                mUploadFiles.clear();
-                mUpdateFileCount = 0;
                 mUploadFiles.add(filePath);
             } else {
                 mAlreadyUploadFiles.add(new FileUploadBean(filePath));

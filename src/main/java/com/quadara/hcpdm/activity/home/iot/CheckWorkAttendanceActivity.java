@@ -102,6 +102,7 @@ public class CheckWorkAttendanceActivity extends BaseActivity {
         int mCurrentMonth  = calendar.get(Calendar.MONTH) + 1;
         mCurrentDay = calendar.get(Calendar.DAY_OF_MONTH);
 
+        mCalendar.setYearMonth(mCurrentYear, mCurrentMonth);
         mCalendar.setIntervalSelect(false);
         mCalendar.setOnCalendarDayClickListener(new CalendarView.OnCalendarDayClickListener() {
             @Override

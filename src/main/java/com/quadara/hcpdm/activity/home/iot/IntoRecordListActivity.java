@@ -156,6 +156,7 @@ public class IntoRecordListActivity extends BaseListViewActivity {
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
 
         CalendarView calendarGrid = calendarView.findViewById(R.id.calendar);
+        calendarGrid.setYearMonth(currentYear, currentMonth);
         calendarGrid.setIntervalSelect(true);
         calendarGrid.setOnCalendarDayClickListener(new CalendarView.OnCalendarDayClickListener() {
             @Override

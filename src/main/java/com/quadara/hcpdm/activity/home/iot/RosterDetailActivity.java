@@ -598,7 +598,7 @@ public class RosterDetailActivity extends BaseDetailActivity {
     }
 
     /**
-     * Checks the entry date and, for every type except 2, the position. It then uploads a new
+     * Checks the entry date and, for every type except 2 and 7 (which hide it), the position. It then uploads a new
      * avatar first if one was taken, and runs saveCommit after that.
      */
     private void save() {
@@ -607,7 +607,7 @@ public class RosterDetailActivity extends BaseDetailActivity {
             UIHelper.showToast(this, "请选择进场日期");
             return;
         }
-        if (mUserType != 2) {
+        if (mUserType != 2 && mUserType != 7) {
             String position = mRosterDetailEditPosition.getText().toString().trim();
             if (StringHelper.isNull(position)) {
                 UIHelper.showToast(this, "请输入岗位");
