@@ -403,6 +403,33 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals("已选择", slotState(again, 1));
     }
 
+    /** J62 in a type-2 ("all together") node: once demo passes the request for the 公章, lisi signs with it and the node passes. */
+    @Test
+    public void useWorkflowSealInAllTogetherNode() {
+        record(R1).getAsJsonArray("nodeList").get(0).getAsJsonObject().addProperty("type", 2);
+        askForOfficialSeal();
+        AppHarness.idleUntil(() -> "创建子流程成功".equals(ShadowToast.getTextOfLatestToast()));
+        login("demo");
+        ApprovalDetailActivity detail = openRecord(entry(record(R1), 0, 0).get("childId").getAsString());
+        AppHarness.tap(detail.findViewById(R.id.approval_detail_btn_button));
+        AppHarness.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        SignaturePdfActivity pdf = openSigning();
+        SignatureManagerActivity seals = openSeals(pdf, 3);
+        Intent request = shadowOf(pdf).getNextStartedActivityForResult().intent;
+        chooseSeal(seals, "施工单位（章）", "滨江花园项目部公章");
+        assertEquals("已选择", slotState(seals, 1));
+        chooseSeal(seals, "项目技术负责人签字", "李思远个人印章");
+        AppHarness.tap(seals.findViewById(R.id.signature_manager_btn_ok));
+        showFace(registeredFace(LISI));
+        AppHarness.idleUntil(seals::isFinishing);
+        shadowOf(pdf).receiveResult(request, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
+        AppHarness.tap(pdf.findViewById(R.id.signature_pdf_btn_commit));
+        AppHarness.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(3, entry(record(R1), 0, 0).get("status").getAsInt());
+    }
+
     /** J62 check: while a request for the seal waits, asking again shows the server's refusal. */
     @Test
     public void secondRequestWhileOneWaitsIsRefused() {

@@ -118,6 +118,30 @@ public class LogJobsTest extends ProcessJobsBase {
                 .getAsJsonArray("nodeUserList").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
+    /** J86 with an access code: the writer, also its auditor, backs out of signing and submits again; the log is stored once. */
+    @Test
+    public void submitAgainAfterBackingOutOfSigning() {
+        server.data().find("projects", "id", P1).addProperty("accessCode", "12345678900");
+        server.data().find("projectSections", "name", "项目监理部").addProperty("dutyUserId", LISI);
+        login("lisi");
+        SupervisorRecordInputDetailActivity input = openLog(null, 2);
+        type(input, R.id.supervision_input_detail_edit_1, "3#楼基础承台施工");
+        type(input, R.id.supervision_input_detail_edit_2, "巡视承台钢筋绑扎");
+        type(input, R.id.supervision_input_detail_edit_6, "无");
+        AppHarness.tap(input.findViewById(R.id.common_txt_right_text));
+        AppHarness.idleUntil(() -> {
+            AppHarness.idleFor(500);
+            return shadowOf(input).peekNextStartedActivity() != null;
+        });
+        SignatureManagerActivity signing = AppHarness.next(input);
+        AppHarness.tap(signing.findViewById(R.id.common_btn_back));
+        handBack(input, signing);
+        AppHarness.tap(input.findViewById(R.id.common_txt_right_text));
+        AppHarness.waitForToast("日志已提交");
+
+        assertEquals(1, server.data().table("processRecords").stream().filter(r -> r.get("content1").getAsString().equals("3#楼基础承台施工")).count());
+    }
+
     /** J87: its writer reopens a draft with its items, changes it and submits it. */
     @Test
     public void continueDraft() {

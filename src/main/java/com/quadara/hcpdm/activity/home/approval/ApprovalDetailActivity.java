@@ -577,6 +577,7 @@ public class ApprovalDetailActivity extends BaseDetailActivity {
                         if (nodeUserListBean.getUserId().equals(mPrimaryId) && nodeUserListBean.getStatus() == 1) {
                             //获取挂起标记
                             int childStatus = nodeUserListBean.getChildStatus();
+                            mChildId = nodeUserListBean.getChildId();
                             mNodeId = nodeUserListBean.getNodeId();
                             if (childStatus == 0 || childStatus == 4) {
                                 mAuditStatus = true;

@@ -321,6 +321,7 @@ public class SupervisorRecordInputDetailActivity extends BaseDetailActivity {
                                 UIHelper.hideOnLoadingDialog();
                                 if (state == 2 && !TextUtils.isEmpty(mAccessCode)) {
                                     IdEntity idEntity = new Gson().fromJson(json, IdEntity.class);
+                                    mId = idEntity.getResult();
                                     Message msg = new Message();
                                     msg.what = 100;
                                     msg.obj = idEntity.getResult();
