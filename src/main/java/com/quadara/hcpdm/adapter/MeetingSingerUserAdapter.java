@@ -1,6 +1,7 @@
 package com.quadara.hcpdm.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public class MeetingSingerUserAdapter extends RecyclerAdapter<UserBody> {
         } else if (position > 0) {
             // Compares only with the previous row, so users of one organization must be adjacent
             // in the list or the name repeats.
-            isHidden = getItem(position - 1).getOrganizationTypeId().equals(getItem(position).getOrganizationTypeId()) ? true : false;
+            isHidden = TextUtils.equals(getItem(position - 1).getOrganizationTypeId(), getItem(position).getOrganizationTypeId()) ? true : false;
         }
         tv_work_place.setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
@@ -56,7 +57,7 @@ public class MeetingSingerUserAdapter extends RecyclerAdapter<UserBody> {
         String orgId = getItem(position).getOrganizationTypeId();
 
         for (int i = 0; i < getItemCount(); i++) {
-            if (orgId.equals(getItem(i).getOrganizationTypeId())) {
+            if (TextUtils.equals(orgId, getItem(i).getOrganizationTypeId())) {
                 // Unchecking leaves the others alone. Checking clears the others in the same
                 // organization, so each organization has at most one checked user.
                 if (!isChecked && i != position) {

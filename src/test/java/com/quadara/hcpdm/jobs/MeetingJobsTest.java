@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +31,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,22 +141,11 @@ public class MeetingJobsTest extends ProcessJobsBase {
         assertEquals(LISI, signers.getAsJsonArray("nodeUserList").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
-    /** The view of the minutes screen (built without ids) whose text starts so. */
-    private static <T extends View> T child(ViewGroup root, Class<T> type, String start) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View view = root.getChildAt(i);
-            if (type.isInstance(view) && (start == null || ((TextView) view).getText().toString().startsWith(start))) return type.cast(view);
-        }
-        throw new AssertionError("no " + start);
-    }
-
-    /** Picks the attendee in the multiple-choice dialog of the picker row. */
-    private static void pickAttendee(ViewGroup root, String row, String name) {
-        AppHarness.tap(child(root, TextView.class, row));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ShadowAlertDialog shadow = shadowOf(dialog);
-        shadow.clickOnItem(List.of(shadow.getItems()).indexOf(name));
-        AppHarness.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    /** Checks the attendee in the countersigner picker the row opens and confirms it. */
+    private static void pickAttendee(Activity screen, int row, String name) {
+        AppHarness.tap(screen.findViewById(row));
+        CheckJobsTest.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content), R.id.tv_name, name, R.id.ll_item);
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     /** J83 with its check: minutes need their reviewers; with text, reviewer and signer they end the meeting and go to audit. */
@@ -172,15 +155,14 @@ public class MeetingJobsTest extends ProcessJobsBase {
         MeetingDetailAty detail = openMeeting(COMING);
         AppHarness.tap(detail.findViewById(R.id.tv_button));
         MeetingSummaryAty minutes = AppHarness.next(detail);
-        ViewGroup root = (ViewGroup) ((ViewGroup) minutes.findViewById(android.R.id.content)).getChildAt(0);
-        child(root, EditText.class, null).setText("六层墙柱混凝土5月25日浇筑，监理全程旁站。");
-        AppHarness.tap(child(root, Button.class, "提交"));
+        type(minutes, R.id.et_description, "六层墙柱混凝土5月25日浇筑，监理全程旁站。");
+        AppHarness.tap(minutes.findViewById(R.id.tv_ok));
         assertEquals("请选择审核人", ShadowToast.getTextOfLatestToast());
 
-        pickAttendee(root, "审核人", "陈立新");
-        pickAttendee(root, "签批人", "李思远");
-        assertEquals("审核人：陈立新", child(root, TextView.class, "审核人").getText().toString());
-        AppHarness.tap(child(root, Button.class, "提交"));
+        pickAttendee(minutes, R.id.tv_audit_user, "陈立新");
+        pickAttendee(minutes, R.id.tv_sign_user, "李思远");
+        assertEquals("审核人：陈立新", text(minutes, R.id.tv_audit_user));
+        AppHarness.tap(minutes.findViewById(R.id.tv_ok));
         AppHarness.idleUntil(minutes::isFinishing);
 
         JsonObject meeting = meeting(COMING);

@@ -1,20 +1,19 @@
 package com.quadara.hcpdm.activity.meeting;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.quadara.hcpdm.R;
 import com.quadara.hcpdm.adapter.AttachmentAdapter;
@@ -23,6 +22,7 @@ import com.quadara.hcpdm.common.helper.UpdateFileHelper;
 import com.quadara.hcpdm.common.image.DocumentSelector;
 import com.quadara.hcpdm.common.image.FileSelector;
 import com.quadara.hcpdm.common.image.OnDocumentSelectListener;
+import com.quadara.hcpdm.dialog.MeetingSingerDialog;
 import com.quadara.hcpdm.listener.HttpCallBack;
 import com.quadara.hcpdm.listener.OnAttachmentItemClickListener;
 import com.quadara.hcpdm.mvp.entity.Attachment;
@@ -41,12 +41,28 @@ import java.util.List;
  * picked among the attendees.
  */
 public class MeetingSummaryAty extends BaseActivity implements OnAttachmentItemClickListener, OnDocumentSelectListener {
+
+    @BindView(R.id.common_btn_back)
+    ImageButton commonBtnBack;
+    @BindView(R.id.common_txt_title)
+    TextView commonTxtTitle;
+    @BindView(R.id.et_description)
+    EditText etDescription;
+    @BindView(R.id.tv_audit_user)
+    TextView tvAuditUser;
+    @BindView(R.id.tv_sign_user)
+    TextView tvSignUser;
+    @BindView(R.id.rv_attachment)
+    RecyclerView rvAttachment;
+    @BindView(R.id.tv_ok)
+    TextView tvOk;
+
     private MeetingPresenter presenter;
     private ArrayList<UserBody> meetingUsers;
     private final List<String> auditUserIds = new ArrayList<>();
     private final List<String> signUserIds = new ArrayList<>();
-    private EditText etDescription;
     private AttachmentAdapter attachmentAdapter;
+    private MeetingSingerDialog singerDialog;
     private FileSelector fileSelector;
 
     public static void start(Activity activity, String id, String name, ArrayList<UserBody> meetingUserList) {
@@ -58,27 +74,16 @@ public class MeetingSummaryAty extends BaseActivity implements OnAttachmentItemC
     }
 
     @Override
+    protected int getLayoutById() {
+        return R.layout.meeting_summary_aty;
+    }
+
+    @Override
     protected void initView() {
+        commonTxtTitle.setText(getIntent().getStringExtra("name"));
         presenter = new MeetingPresenter(this);
         meetingUsers = (ArrayList<UserBody>) getIntent().getSerializableExtra("meetingUserList");
         if (meetingUsers == null) meetingUsers = new ArrayList<>();
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        View header = LayoutInflater.from(this).inflate(R.layout.common_header, root, false);
-        ((TextView) header.findViewById(R.id.common_txt_title)).setText(getIntent().getStringExtra("name"));
-        header.findViewById(R.id.common_btn_back).setOnClickListener(v -> finish());
-        header.findViewById(R.id.common_btn_right).setVisibility(View.GONE);
-        root.addView(header);
-
-        etDescription = new EditText(this);
-        etDescription.setHint("请输入会议纪要");
-        etDescription.setGravity(Gravity.TOP);
-        etDescription.setMinLines(5);
-        root.addView(etDescription);
-        root.addView(userPicker("审核人", auditUserIds));
-        root.addView(userPicker("签批人", signUserIds));
-
-        RecyclerView rvAttachment = new RecyclerView(this);
         attachmentAdapter = new AttachmentAdapter(this);
         attachmentAdapter.setOnAttachmentItemClickListener(this);
         attachmentAdapter.setShow(false);
@@ -86,45 +91,50 @@ public class MeetingSummaryAty extends BaseActivity implements OnAttachmentItemC
         rvAttachment.setLayoutManager(new GridLayoutManager(this, 4));
         rvAttachment.setAdapter(attachmentAdapter);
         attachmentAdapter.addTagItem();
-        root.addView(rvAttachment, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-
-        Button btnOk = new Button(this);
-        btnOk.setText("提交");
-        btnOk.setOnClickListener(v -> submit());
-        root.addView(btnOk);
-        setContentView(root);
     }
 
     @Override
     protected void initData() {
     }
 
+    @OnClick({R.id.common_btn_back, R.id.tv_audit_user, R.id.tv_sign_user, R.id.tv_ok})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.common_btn_back:
+                finish();
+                break;
+            case R.id.tv_audit_user:
+                showSingerDialog(tvAuditUser, "审核人", auditUserIds);
+                break;
+            case R.id.tv_sign_user:
+                showSingerDialog(tvSignUser, "签批人", signUserIds);
+                break;
+            case R.id.tv_ok:
+                submit();
+                break;
+        }
+    }
+
     /**
-     * A row that opens a multiple choice of the attendees and keeps the chosen user ids.
+     * Opens the attendees in the one picker with this row's users checked, and keeps the chosen
+     * user ids for the row.
      */
-    private TextView userPicker(String title, List<String> userIds) {
-        TextView textView = new TextView(this);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        textView.setPadding(padding, padding, padding, padding);
-        textView.setText(title + "：请选择");
-        String[] names = new String[meetingUsers.size()];
-        boolean[] checked = new boolean[meetingUsers.size()];
-        for (int i = 0; i < names.length; i++) names[i] = meetingUsers.get(i).getName();
-        textView.setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setTitle("选择" + title)
-                .setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton("确定", (dialog, which) -> {
-                    userIds.clear();
-                    StringBuilder label = new StringBuilder();
-                    for (int i = 0; i < names.length; i++) {
-                        if (!checked[i]) continue;
-                        userIds.add(meetingUsers.get(i).getUserId());
-                        label.append(label.length() > 0 ? "、" : "").append(names[i]);
-                    }
-                    textView.setText(title + "：" + (userIds.isEmpty() ? "请选择" : label));
-                })
-                .show());
-        return textView;
+    private void showSingerDialog(TextView textView, String title, List<String> userIds) {
+        if (singerDialog == null) {
+            singerDialog = new MeetingSingerDialog(this);
+        }
+        for (UserBody user : meetingUsers) user.setCheck(userIds.contains(user.getUserId()));
+        singerDialog.setItems(meetingUsers);
+        singerDialog.setOnMeetingSingerDialogListener(userBodies -> {
+            userIds.clear();
+            StringBuilder label = new StringBuilder();
+            for (UserBody user : userBodies) {
+                userIds.add(user.getUserId());
+                label.append(label.length() > 0 ? "、" : "").append(user.getUserName());
+            }
+            textView.setText(title + "：" + label);
+        });
+        singerDialog.show();
     }
 
     private void submit() {
@@ -176,26 +186,33 @@ public class MeetingSummaryAty extends BaseActivity implements OnAttachmentItemC
             showToast("请上传10M以内文件");
             return;
         }
+        uploadFile(path);
+    }
+
+    private void uploadFile(String path) {
         UpdateFileHelper updateFileHelper = new UpdateFileHelper(this);
         updateFileHelper.setUploadFile(path);
         updateFileHelper.upload((flag, data) -> {
-            if (!flag) {
+            if (flag) {
+                notifyFileListAdapter(path, data.get(0));
+            } else {
                 showToast("上传失败");
-                return;
             }
-            FileUploadBean uploadBean = data.get(0);
-            Attachment attachment = new Attachment();
-            attachment.setPath(path);
-            attachment.setAdd(false);
-            attachment.setId(uploadBean.getId());
-            attachment.setFileId(uploadBean.getFileId());
-            attachment.setName(uploadBean.getName());
-            attachment.setUrl(uploadBean.getUrl());
-            attachment.setSize(uploadBean.getSize());
-            // Before the add item, which stays last.
-            attachmentAdapter.getItems().add(attachmentAdapter.getItemCount() - 1, attachment);
-            attachmentAdapter.notifyDataSetChanged();
         });
+    }
+
+    private void notifyFileListAdapter(String path, FileUploadBean uploadBean) {
+        Attachment attachment = new Attachment();
+        attachment.setPath(path);
+        attachment.setAdd(false);
+        attachment.setId(uploadBean.getId());
+        attachment.setFileId(uploadBean.getFileId());
+        attachment.setName(uploadBean.getName());
+        attachment.setUrl(uploadBean.getUrl());
+        attachment.setSize(uploadBean.getSize());
+        // Before the add item, which stays last.
+        attachmentAdapter.getItems().add(attachmentAdapter.getItemCount() - 1, attachment);
+        attachmentAdapter.notifyDataSetChanged();
     }
 
     @Override
