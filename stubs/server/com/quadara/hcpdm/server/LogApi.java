@@ -161,8 +161,8 @@ class LogApi {
             record.addProperty("recordUserId", c.me());
             record.addProperty("dutyUserId", text(section, "dutyUserId"));
             store.table("processRecords").add(record);
-        } else if (!text(record, "recordUserId").equals(c.me()) || number(record, "status") != DRAFT) {
-            throw new ApiServer.ApiError("日志已提交，不能修改", text(record, "id"));
+        } else if (!text(record, "recordUserId").equals(c.me()) || WorkflowApi.nodes(record).anyMatch(n -> number(n, "status") == WorkflowApi.DONE)) {
+            throw new ApiServer.ApiError("日志已审核，不能修改", text(record, "id"));
         }
         for (String field : FIELDS) record.addProperty(field, text(q, field));
         record.addProperty("recordTime", day(text(q, "recordTime")));

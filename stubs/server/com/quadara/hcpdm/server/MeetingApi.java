@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 import static com.quadara.hcpdm.server.ApiServer.API;
 import static com.quadara.hcpdm.server.Store.array;
@@ -126,6 +127,13 @@ class MeetingApi {
         attendees.forEach(a -> {
             server.memberOf(projectId, text(a.getAsJsonObject(), "userId"));
             a.getAsJsonObject().addProperty("name", text(a.getAsJsonObject(), "userName"));
+            // the attendee's organization in the project, by which the countersigner picker groups them
+            String typeId = text(store.find("users", "primaryId", text(a.getAsJsonObject(), "userId")), "organizationTypeId");
+            a.getAsJsonObject().addProperty("organizationTypeId", typeId);
+            a.getAsJsonObject().addProperty("organizationTypeName", Stream.of("projectOrganizations", "organizationUnits")
+                    .flatMap(table -> store.table(table).stream())
+                    .filter(o -> text(o, "projectId").equals(projectId) && text(o, "organizationTypeId").equals(typeId))
+                    .map(o -> text(o, "displayName")).findFirst().orElse(""));
             a.getAsJsonObject().addProperty("status", 2);
         });
         meeting.add("meetingUserList", attendees);

@@ -1,7 +1,6 @@
 package com.quadara.hcpdm.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public class MeetingSingerUserAdapter extends RecyclerAdapter<UserBody> {
         } else if (position > 0) {
             // Compares only with the previous row, so users of one organization must be adjacent
             // in the list or the name repeats.
-            isHidden = TextUtils.equals(getItem(position - 1).getOrganizationTypeId(), getItem(position).getOrganizationTypeId()) ? true : false;
+            isHidden = getItem(position - 1).getOrganizationTypeId().equals(getItem(position).getOrganizationTypeId()) ? true : false;
         }
         tv_work_place.setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
@@ -57,7 +56,7 @@ public class MeetingSingerUserAdapter extends RecyclerAdapter<UserBody> {
         String orgId = getItem(position).getOrganizationTypeId();
 
         for (int i = 0; i < getItemCount(); i++) {
-            if (TextUtils.equals(orgId, getItem(i).getOrganizationTypeId())) {
+            if (orgId.equals(getItem(i).getOrganizationTypeId())) {
                 // Unchecking leaves the others alone. Checking clears the others in the same
                 // organization, so each organization has at most one checked user.
                 if (!isChecked && i != position) {

@@ -1,7 +1,6 @@
 package com.quadara.hcpdm.dialog;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -67,7 +66,7 @@ public class MeetingSingerDialog extends BaseDialog {
     public void setItems(List<UserBody> items) {
         //根据typeid对数据进行排序
         Collections.sort(items, (o1, o2) -> {
-            if (!TextUtils.equals(o1.getOrganizationTypeId(), o2.getOrganizationTypeId())) {
+            if (!o1.getOrganizationTypeId().equals(o2.getOrganizationTypeId())) {
                 return 1;
             }
             return -1;

@@ -118,7 +118,7 @@ public class LogJobsTest extends ProcessJobsBase {
                 .getAsJsonArray("nodeUserList").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
-    /** J86 with an access code: the writer, also its auditor, backs out of signing and submits again; the log is stored once. */
+    /** J86 with an access code: the writer, also its auditor, backs out of signing and submits again, which opens signing again; the log is stored once. */
     @Test
     public void submitAgainAfterBackingOutOfSigning() {
         server.data().find("projects", "id", P1).addProperty("accessCode", "12345678900");
@@ -128,16 +128,16 @@ public class LogJobsTest extends ProcessJobsBase {
         type(input, R.id.supervision_input_detail_edit_1, "3#楼基础承台施工");
         type(input, R.id.supervision_input_detail_edit_2, "巡视承台钢筋绑扎");
         type(input, R.id.supervision_input_detail_edit_6, "无");
-        AppHarness.tap(input.findViewById(R.id.common_txt_right_text));
-        AppHarness.idleUntil(() -> {
-            AppHarness.idleFor(500);
-            return shadowOf(input).peekNextStartedActivity() != null;
-        });
-        SignatureManagerActivity signing = AppHarness.next(input);
-        AppHarness.tap(signing.findViewById(R.id.common_btn_back));
-        handBack(input, signing);
-        AppHarness.tap(input.findViewById(R.id.common_txt_right_text));
-        AppHarness.waitForToast("日志已提交");
+        for (int submit = 0; submit < 2; submit++) {
+            AppHarness.tap(input.findViewById(R.id.common_txt_right_text));
+            AppHarness.idleUntil(() -> {
+                AppHarness.idleFor(500);
+                return shadowOf(input).peekNextStartedActivity() != null;
+            });
+            SignatureManagerActivity signing = AppHarness.next(input);
+            AppHarness.tap(signing.findViewById(R.id.common_btn_back));
+            handBack(input, signing);
+        }
 
         assertEquals(1, server.data().table("processRecords").stream().filter(r -> r.get("content1").getAsString().equals("3#楼基础承台施工")).count());
     }
