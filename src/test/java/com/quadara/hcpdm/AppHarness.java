@@ -44,6 +44,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,6 +60,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import javax.imageio.ImageIO;
 
+import rx.plugins.RxJavaHooks;
+
 /**
  * Drives the app under Robolectric as a person would: the API server stand-in it talks to, the
  * main looper that delivers the server's answers, the screen a tap opened, dialog buttons, and a
@@ -66,6 +69,7 @@ import javax.imageio.ImageIO;
  */
 public final class AppHarness {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+    private static AtomicInteger requests = new AtomicInteger();
 
     private AppHarness() {
     }
@@ -95,7 +99,8 @@ public final class AppHarness {
     /**
      * Starts the stand-in on the loopback address and points the app's settings at it. Each test
      * runs the app afresh, so the app-wide event bus starts without the subscribers that earlier
-     * tests' screens left registered (Robolectric does not destroy finished activities).
+     * tests' screens left registered (Robolectric does not destroy finished activities), and the
+     * app's requests are counted afresh (idleUntilAnswered).
      */
     public static ApiServer startServer(int port) throws java.io.IOException {
         try {
@@ -105,6 +110,19 @@ public final class AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // The app's requests run on Rx's io threads: each counts from its sending until its answer
+        // is posted to the main looper.
+        AtomicInteger running = requests = new AtomicInteger();
+        RxJavaHooks.setOnScheduleAction(request -> {
+            running.incrementAndGet();
+            return () -> {
+                try {
+                    request.call();
+                } finally {
+                    running.decrementAndGet();
+                }
+            };
+        });
         ApiServer server = ApiServer.start("127.0.0.1", port);
         HcpdmApplication.baseUrl = server.url();
         HcpdmApplication.pdfUrl = server.url();
@@ -124,6 +142,11 @@ public final class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its answer handled. */
+    public static void idleUntilAnswered() {
+        idleUntil(() -> requests.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Lets the given time pass on the main looper (delayed posts run). */

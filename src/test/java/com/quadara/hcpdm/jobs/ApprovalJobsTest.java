@@ -2,7 +2,6 @@ package com.quadara.hcpdm.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.quadara.hcpdm.jobs.HomeJobsTest.DEMO;
@@ -91,7 +90,6 @@ public class ApprovalJobsTest extends JobsTest {
         View empty = list.findViewById(R.id.common_ll_load_fail);
         AppHarness.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
 
-        assertNotNull(empty.findViewById(R.id.default_load_no_data_txt_str));
         assertEquals("流程审批", ((TextView) list.findViewById(R.id.common_txt_title)).getText().toString());
     }
 

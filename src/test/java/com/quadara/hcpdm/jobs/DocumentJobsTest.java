@@ -138,14 +138,14 @@ public class DocumentJobsTest extends JobsTest {
 
         ShadowToast.reset();
         AppHarness.tapItem(list, 0);
-        AppHarness.idleFor(500);
+        AppHarness.idleUntilAnswered();
         assertNull(ShadowToast.getTextOfLatestToast());
         AppHarness.tapItem(list, 1);
         AppHarness.idleUntil(() -> "模型转换中，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
         AppHarness.tapItem(list, 2);
-        AppHarness.idleFor(500);
+        AppHarness.idleUntilAnswered();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(models).getNextStartedActivity());
     }

@@ -51,7 +51,7 @@ public class LogJobsTest extends ProcessJobsBase {
         return AppHarness.open(SupervisorRecordListActivity.class, intent(SupervisorRecordListActivity.class).putExtra("Type", 1));
     }
 
-    /** J85: the construction logs, latest first, with their weather; a search on the keyboard's action; the writer of the section may write and set. */
+    /** J85: the construction logs, latest first, with their weather; a search on the keyboard's action; the writer of the section may write and set, a user without a section may not write. */
     @Test
     public void listLogs() {
         login("demo");
@@ -68,6 +68,11 @@ public class LogJobsTest extends ProcessJobsBase {
         search(box, "六层");
         rows(screen, 1);
         assertEquals(List.of("2024-05-20"), texts(list, R.id.supervisor_record_list_item_txt_time));
+
+        login("chen");
+        SupervisorRecordListActivity other = openLogs();
+        AppHarness.idleUntilAnswered();
+        assertEquals(View.GONE, other.findViewById(R.id.list_view_layout_btn_button).getVisibility());
     }
 
     /** Rule of J85: a draft shows to its writer only, and only a section's writer gets the write button. */
@@ -216,7 +221,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(3, server.data().table("projectSections").size());
     }
 
-    /** J91: "设备告警" lists the side-station records; their writer may write one; a row opens the record. */
+    /** J91: "设备告警" lists the side-station records; their writer may write one, a user without their section may not; a row opens the record. */
     @Test
     public void deviceAlarms() {
         login("lisi");
@@ -232,6 +237,12 @@ public class LogJobsTest extends ProcessJobsBase {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3008", opened.getStringExtra("Id"));
         assertEquals(4, opened.getIntExtra("Type", 0));
+
+        login("demo");
+        DeviceListActivity other = AppHarness.open(DeviceListActivity.class, intent(DeviceListActivity.class).putExtra("Type", 4));
+        AppHarness.idleUntilAnswered();
+        assertEquals(View.GONE, other.findViewById(R.id.list_view_layout_btn_button).getVisibility());
+        assertEquals(View.GONE, other.findViewById(R.id.common_txt_right_text).getVisibility());
     }
 
     /** J92: the weather records, latest first, with writer and temperatures; a search on the keyboard's action. */

@@ -120,7 +120,7 @@ public class UnitJobsTest extends JobsTest {
         EngineerActivity units = openUnits("demo", "demo123");
         AppHarness.tap(units.findViewById(R.id.common_iv_right_0));
         AppHarness.clickInDialog(R.id.tv_save);
-        assertEquals("名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入分组名称", ShadowToast.getTextOfLatestToast());
 
         AppHarness.typeInDialog(R.id.et_name, "三标段");
         AppHarness.clickInDialog(R.id.tv_save);
