@@ -273,6 +273,16 @@ public class ApprovalJobsTest extends JobsTest {
         return ((TextView) layout.getChildAt(row).findViewById(R.id.select_action_txt_name)).getText().toString();
     }
 
+    /** Confirms the chosen seals, passes lisi's face check, hands the seals back to the table and submits it. */
+    private void submitSigned(SignaturePdfActivity pdf, SignatureManagerActivity seals, Intent request) {
+        AppHarness.tap(seals.findViewById(R.id.signature_manager_btn_ok));
+        showFace(registeredFace(LISI));
+        AppHarness.idleUntil(seals::isFinishing);
+        shadowOf(pdf).receiveResult(request, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
+        AppHarness.tap(pdf.findViewById(R.id.signature_pdf_btn_commit));
+        AppHarness.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Lets the face screen that the seal screen started see this face through the YouTu stand-in. */
     static void showFace(byte[] face) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -314,13 +324,7 @@ public class ApprovalJobsTest extends JobsTest {
         chooseSeal(seals, "项目技术负责人签字", "李思远个人印章");
         assertEquals("已选择", slotState(seals, 1));
         assertEquals("已选择", slotState(seals, 2));
-        AppHarness.tap(seals.findViewById(R.id.signature_manager_btn_ok));
-        showFace(registeredFace(LISI));
-        AppHarness.idleUntil(seals::isFinishing);
-
-        shadowOf(pdf).receiveResult(request, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
-        AppHarness.tap(pdf.findViewById(R.id.signature_pdf_btn_commit));
-        AppHarness.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        submitSigned(pdf, seals, request);
         assertTrue(pdf.isFinishing());
 
         JsonObject record = record(R1);
@@ -418,12 +422,7 @@ public class ApprovalJobsTest extends JobsTest {
         chooseSeal(seals, "施工单位（章）", "滨江花园项目部公章");
         assertEquals("已选择", slotState(seals, 1));
         chooseSeal(seals, "项目技术负责人签字", "李思远个人印章");
-        AppHarness.tap(seals.findViewById(R.id.signature_manager_btn_ok));
-        showFace(registeredFace(LISI));
-        AppHarness.idleUntil(seals::isFinishing);
-        shadowOf(pdf).receiveResult(request, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
-        AppHarness.tap(pdf.findViewById(R.id.signature_pdf_btn_commit));
-        AppHarness.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        submitSigned(pdf, seals, request);
 
         assertEquals(3, entry(record(R1), 0, 0).get("status").getAsInt());
     }
