@@ -435,8 +435,7 @@ class WorkforceApi {
         int length = YearMonth.parse(date.substring(0, 7)).lengthOfMonth();
         for (int day = 1; day <= length; day++) days.put(day, new LinkedHashMap<>());
         records(projectId).filter(r -> text(r, "recordTime").startsWith(date.substring(0, 7))).forEach(r ->
-                days.computeIfAbsent(Integer.parseInt(text(r, "recordTime").substring(8, 10)), d -> new LinkedHashMap<>())
-                        .put(text(r, "rosterId"), worker(r)));
+                days.get(Integer.parseInt(text(r, "recordTime").substring(8, 10))).put(text(r, "rosterId"), worker(r)));
         JsonArray result = new JsonArray();
         days.forEach((day, people) -> {
             JsonObject entry = new JsonObject();
