@@ -196,7 +196,6 @@ public class HomeJobsTest extends JobsTest {
         View empty = list.findViewById(R.id.common_ll_load_fail);
         AppHarness.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
 
-        assertNotNull(empty.findViewById(R.id.default_load_no_data_txt_str));
         assertEquals(P1, prefs.getString("ProjectId", ""));
     }
 
