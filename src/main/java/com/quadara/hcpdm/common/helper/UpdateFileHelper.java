@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Headers;
@@ -129,20 +130,7 @@ public class UpdateFileHelper {
      */
     public void setUploadFile(String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
-            mTotalCount = 1;
-            mUpdateFileCount = 0;
-            mUploadFiles.clear();
-            mResultFiles.clear();
-            mAlreadyUploadFiles.clear();
-            String localPath = filePath;
-            if (localPath.contains(mSymbol)) {
-                localPath = localPath.split(mSymbol)[1];
-            }
-            if (new File(localPath).exists()) {
-                mUploadFiles.add(filePath);
-            } else {
-                mAlreadyUploadFiles.add(new FileUploadBean(filePath));
-            }
+            setUploadFiles(Collections.singletonList(new FileUploadBean(filePath)));
         }
     }
 
