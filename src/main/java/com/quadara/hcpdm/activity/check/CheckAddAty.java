@@ -193,13 +193,16 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
                 UserSelectionAty.start(this, "选择检查人", false, selectedList);
                 break;
             case R.id.tv_check_type:
-                // Built once, and its items are handed over only at that point. The natures loaded
-                // by queryCheckItems must therefore be in natureList before the first open.
+                // Built once, and its items are handed over on every open, so natures loaded by
+                // queryCheckItems after the first open still appear. Nothing loaded yet asks again.
+                if (natureList == null) {
+                    queryCheckItems();
+                }
                 if (natureDialog == null) {
                     natureDialog = new ButtonListDialog(this);
                     natureDialog.setTag(0);
-                    natureDialog.setItems(natureList);
                 }
+                natureDialog.setItems(natureList);
                 natureDialog.setOnButtonDialogItemClickListener(this);
                 natureDialog.show();
                 break;
