@@ -207,7 +207,7 @@ public class CheckDetailAty extends BaseActivity implements OnAttachmentItemClic
                 if (bottom.equals("回复")) {
                     RectifyResponseAty.start(this, id);
                 }
-                if (bottom.equals("发起复查")) {
+                if (bottom.equals("发起复查") || bottom.equals("复检")) {
                     ReviewOpinionAty.start(this, id);
                 }
                 break;
@@ -314,12 +314,16 @@ public class CheckDetailAty extends BaseActivity implements OnAttachmentItemClic
         presenter.createCheckAndFeedbacks(bean, new HttpCallBack() {
             @Override
             public void onSucceed(BaseEntity body) {
-
+                if (body.isSuccess()) {
+                    initData();
+                } else {
+                    showToast(body.getMessage());
+                }
             }
 
             @Override
             public void onFailed(String msg) {
-
+                showToast(msg);
             }
         });
     }
@@ -337,6 +341,7 @@ public class CheckDetailAty extends BaseActivity implements OnAttachmentItemClic
             public void onSucceed(QueryCheckDetailEntity body) {
                 // isSuccess false means the server answered but refused. Its message is shown and
                 // the views keep their previous content.
+                dismissLoading();
                 if (body.isSuccess()) {
                     showDetail(body);
                 } else {
