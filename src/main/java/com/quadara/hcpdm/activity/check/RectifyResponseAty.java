@@ -147,11 +147,10 @@ public class RectifyResponseAty extends BaseActivity implements OnAttachmentItem
 
         File file = new File(filePath);
         long length = file.length();
-        // Integer division truncates. For example, 11,400,000 bytes gives 10 and passes, while
-        // 11,534,336 bytes gives 11 and is rejected. File.length() returns 0 for a missing file,
-        // so a missing file passes this check.
-        long totalSize = length / 1024 / 1024;
-        if (totalSize > 10) {
+        // The size is compared in bytes, so any file over 10 MB is rejected. File.length() returns
+        // 0 for a missing file, so a missing file passes this check.
+        long totalSize = length;
+        if (totalSize > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
