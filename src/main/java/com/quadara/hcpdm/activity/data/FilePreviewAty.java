@@ -156,7 +156,8 @@ public class FilePreviewAty extends BaseActivity implements TbsReaderView.Reader
 
     @Override
     public void onDownloadFailed(Exception e) {
-
+        tv_msg.setVisibility(View.VISIBLE);
+        tv_msg.setText("文件下载失败");
     }
 
     @Override
