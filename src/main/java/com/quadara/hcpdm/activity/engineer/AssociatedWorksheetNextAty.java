@@ -161,6 +161,7 @@ public class AssociatedWorksheetNextAty extends BaseActivity implements
 
             @Override
             public void onFailed(String msg) {
+                showToast(msg);
             }
         });
     }
