@@ -417,6 +417,7 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
 
                 @Override
                 public void onError(String result) {
+                    showToast(result);
                 }
             });
 
@@ -520,7 +521,7 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
                         childEntity.setPrimaryId(dto.getPrimaryId());
                         childEntity.setConstructionUnitId(dto.getConstructionUnitId());
                         childEntity.setConstructionUnitName(dto.getConstructionUnitName());
-                        if (groupClickPosition != -1 && childPosition == i) {
+                        if (groupClickPosition != -1 && groupClickPosition == position && childPosition == i) {
                             childEntity.setCheck(true);
                         }
                         list.add(childEntity);
