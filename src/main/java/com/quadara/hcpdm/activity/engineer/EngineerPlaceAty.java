@@ -315,13 +315,14 @@ public class EngineerPlaceAty extends BaseActivity implements RecyclerAdapter.On
                     mPtr.refreshFinishSucceed();
                 }else {
                     showToast(baseEntity.getMessage());
+                    mPtr.refreshFinishFailed();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
-                mPtr.loadMoreFailed();
+                mPtr.refreshFinishFailed();
             }
         });
     }
