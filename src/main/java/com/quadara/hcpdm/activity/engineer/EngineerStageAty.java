@@ -253,7 +253,7 @@ public class EngineerStageAty extends BaseActivity implements
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
-                mPtr.loadMoreFailed();
+                mPtr.refreshFinishFailed();
             }
         });
     }
@@ -287,9 +287,9 @@ public class EngineerStageAty extends BaseActivity implements
                 EngineerStageQueryEntity.Result mSubChild = mSubChildrenList.get(j);
                 EngineerStageQueryEntity.Config mSubConfig = mSubChild.getConfig();
                 EngineerStageEntity mItem = new EngineerStageEntity();
-                if (title.equals("准备")) entity.setIcon(R.mipmap.icon_star);
-                if (title.equals("实施")) entity.setIcon(R.mipmap.icon_working);
-                if (title.equals("验收")) entity.setIcon(R.mipmap.icon_done);
+                if (title.equals("准备")) mItem.setIcon(R.mipmap.icon_star);
+                if (title.equals("实施")) mItem.setIcon(R.mipmap.icon_working);
+                if (title.equals("验收")) mItem.setIcon(R.mipmap.icon_done);
                 mItem.setNodeCode(mSubConfig.getNodeCode());
                 mItem.setNodeName(mSubConfig.getNodeName());
                 mItem.setParentNodeName(mSubConfig.getParentNodeName());
@@ -374,6 +374,9 @@ public class EngineerStageAty extends BaseActivity implements
                     EngineerStageQueryEntity mEntity = (EngineerStageQueryEntity) entity;
                     // Opens the preview with the returned tree and the same params, with the flag
                     // false, whereas the status-1 path passes true with no tree.
+                    mEngineerLayerTabList = new ArrayList<>();
+                    mEngineerLayerTabList.add(new EngineerLayerTabEntity(mTitleView.getText().toString()));
+                    mEngineerLayerTabList.add(new EngineerLayerTabEntity(childEntity.getNodeName()));
                     EngineerPlaceAty.start(EngineerStageAty.this, "部位预览", params, false, mEngineerLayerTabList, mEntity);
                 } else {
                     showToast(entity.getError().getMessage());
