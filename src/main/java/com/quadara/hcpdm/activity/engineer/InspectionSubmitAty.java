@@ -155,9 +155,9 @@ public class InspectionSubmitAty extends BaseActivity implements
         String nodeName = detailEntity.getNodeName();
         ArrayList<NodePathEntity> nodeList = new ArrayList<>();
         String nodePath = detailEntity.getNodePath();
-        // Split the stored path on "/" and number the levels from 1. For example "A/B/C" becomes
-        // A=1, B=2, C=3, and a path with no "/" gives one level.
-        String[] split = nodePath.split("/");
+        // Split the stored path on "/" or "," and number the levels from 1. For example "A/B/C"
+        // or "A,B,C" becomes A=1, B=2, C=3, and a path with neither gives one level.
+        String[] split = nodePath.split("[/,]");
         for (int i = 0; i < split.length; i++) {
             nodeList.add(new NodePathEntity(null, split[i], i + 1));
         }
