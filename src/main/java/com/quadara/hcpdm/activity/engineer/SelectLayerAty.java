@@ -250,7 +250,7 @@ public class SelectLayerAty extends BaseActivity
                     @Override
                     public void onError(Throwable e) {
                         showToast(e.getMessage());
-                        mPtr.loadMoreFailed();
+                        mPtr.refreshFinishFailed();
                     }
 
                     @Override
