@@ -224,9 +224,9 @@ public class SelectPlaceAty extends BaseActivity implements
 
             @Override
             public void onError(Throwable e) {
-                // Shows the exception message and ends the pull through loadMoreFailed.
+                // Shows the exception message and ends the refresh as failed.
                 showToast(e.getMessage());
-                mPtr.loadMoreFailed();
+                mPtr.refreshFinishFailed();
             }
 
             @Override
