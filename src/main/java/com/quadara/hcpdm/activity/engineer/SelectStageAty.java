@@ -154,7 +154,7 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
             // branch.
             if (selectType==2){
                 //巡检
-                InspectionSubmitAty.start(this,item.getNodeCode(),nodeName,projectUnitParams.getId(), NodePathHelper.getInstance().getNodeList());
+                InspectionSubmitAty.start(this,item.getNodeCode(),item.getNodeName(),projectUnitParams.getId(), NodePathHelper.getInstance().getNodeList());
             }
         }else {
             // A stage with a non-empty node code goes on to place selection with the same title
@@ -301,13 +301,13 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
 
                 EngineerStageEntity entity1 = new EngineerStageEntity();
                 if (name.equals("准备")) {
-                    entity.setIcon(R.mipmap.icon_star);
+                    entity1.setIcon(R.mipmap.icon_star);
                 }
                 if (name.equals("实施")) {
-                    entity.setIcon(R.mipmap.icon_working);
+                    entity1.setIcon(R.mipmap.icon_working);
                 }
                 if (name.equals("验收")) {
-                    entity.setIcon(R.mipmap.icon_done);
+                    entity1.setIcon(R.mipmap.icon_done);
                 }
 
                 entity1.setNodeCode(config1.getNodeCode());
