@@ -525,12 +525,14 @@ public class TaskDetailAty extends BaseActivity implements OnAssociatedWorksheet
           finish();
         } else {
           showToast(entity.getError().getMessage());
+          dismissLoading();
         }
       }
 
       @Override
       public void onError(Throwable e) {
         showToast(e.getMessage());
+        dismissLoading();
       }
     });
   }
