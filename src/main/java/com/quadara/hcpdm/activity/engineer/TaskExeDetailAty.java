@@ -247,6 +247,9 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
                 finish();
                 break;
             case R.id.btn_redo:
+                if (taskEntity == null) {
+                    return;
+                }
                 // The button label carries the action. "重新分配" opens reassignment, and every other
                 // label, including "提交" and "重新提交表格", submits. showAttachment decides which label
                 // is set.
@@ -262,6 +265,9 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
                 confirmDialog.show();
                 break;
             case R.id.iv_add_sheet:
+                if (taskEntity == null) {
+                    return;
+                }
                 // Passes the table ids collected so far, along with 10 and the node code, to the
                 // worksheet picker.
                 AssociatedWorksheetAty.start(this, taskEntity.getNodeCode(), 10, checkedTableIds);
@@ -358,10 +364,8 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
     public void onDocumentSelectSucceed(DocumentSelector selector, Uri uri, String path) {
         File file = new File(path);
         long length = file.length();
-        // Integer division truncates, so only files of 11 MiB or more are rejected. A 10.5 MiB
-        // file gives 10 and passes the check.
-        long MB = length / 1024 / 1024;
-        if (MB > 10) {
+        // The byte length is compared directly, so any file larger than 10 MiB is rejected.
+        if (length > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
