@@ -164,7 +164,7 @@ public class CheckWorkAttendanceActivity extends BaseActivity {
                             List<Integer> array = bean.getArray();
                             if (array != null && array.size() > 0) {
                                 // Sum of the first two values. For example, [12, 3] shows "15人".
-                                mDayRenCount = array.get(0) + array.get(1);//人数
+                                mDayRenCount = array.get(0) + (array.size() > 1 ? array.get(1) : 0);//人数
                             }
                             mWorkAttendanceTxtCount.setText(mDayRenCount + "人");
                         }
