@@ -81,6 +81,8 @@ public class IntoRecordListActivity extends BaseListViewActivity {
      */
     private List<JSONObject> mTotalLists;
 
+    private int mInOutType;
+
     @Override
     protected boolean isPullDown() {
         // Pull-down refresh is off for this list; reloads come only from the person and date
@@ -124,8 +126,9 @@ public class IntoRecordListActivity extends BaseListViewActivity {
 
         new ListPopupWindow(this, mIntoRecordListLlInto, intoList, popupImageBean -> {
             mIntoRecordListTxtInto.setText(popupImageBean.getName());
+            mInOutType = popupImageBean.getType();
             // With nothing loaded yet, picking an option only changes the label. The list is
-            // filtered on the next pick after data arrives.
+            // filtered once data arrives.
             if (mTotalLists != null && mTotalLists.size() > 0) {
                 List<JSONObject> newList = new ArrayList<>();
                 mTotalLists.forEach(item -> {
@@ -233,6 +236,16 @@ public class IntoRecordListActivity extends BaseListViewActivity {
                 // Relies on the presenter having filled the adapter by this point, and keeps the
                 // adapter's list as the source for the in/out filter.
                 mTotalLists = mIntoRecordListAdapter.getList();
+                if (mInOutType != 0 && mTotalLists != null) {
+                    List<JSONObject> newList = new ArrayList<>();
+                    mTotalLists.forEach(item -> {
+                        if (JSONHelper.get(item, "inOrOut", 1) == mInOutType) {
+                            newList.add(item);
+                        }
+                    });
+                    mIntoRecordListAdapter.setList(newList);
+                    mIntoRecordListAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
