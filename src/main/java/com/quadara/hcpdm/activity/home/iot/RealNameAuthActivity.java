@@ -239,6 +239,7 @@ public class RealNameAuthActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity entity) {
                 if (((BoolEntity) entity).isResult()) {
+                    UIHelper.hideOnLoadingDialog();
                     UIHelper.showToast(RealNameAuthActivity.this, "该人员已在本项目登记");
                     return;
                 }
@@ -246,11 +247,13 @@ public class RealNameAuthActivity extends BaseActivity {
                 mAuthPresenter.compareAndDetectFace("0", "80", front, face, "0", new OnCallBackListener() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
+                        UIHelper.hideOnLoadingDialog();
                         showStep(2);
                     }
 
                     @Override
                     public void onError(String message) {
+                        UIHelper.hideOnLoadingDialog();
                         UIHelper.showToast(RealNameAuthActivity.this, message);
                     }
                 });
@@ -258,6 +261,7 @@ public class RealNameAuthActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
+                UIHelper.hideOnLoadingDialog();
                 UIHelper.showToast(RealNameAuthActivity.this, message);
             }
         });
