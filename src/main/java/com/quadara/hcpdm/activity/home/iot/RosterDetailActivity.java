@@ -622,6 +622,10 @@ public class RosterDetailActivity extends BaseDetailActivity {
             String sign = new String(Base64.getEncoder().encode(bytes));
             mUpdateFileHelper.setUploadFile(mHeaderPath);
             mUpdateFileHelper.upload((isComplete, obj) -> {
+                if (!isComplete || obj == null || obj.isEmpty()) {
+                    UIHelper.showToast(RosterDetailActivity.this, "文件上传失败，请重新上传");
+                    return;
+                }
                 // Only the first uploaded file's URL is used, since a single file was queued.
                 mIotPresenter.modifyProjectUsersPhoto(mId, sign, obj.get(0).getUrl(), new OnCallBackListener() {
                     @Override
