@@ -895,7 +895,7 @@ public class SupervisorRecordInputDetailActivity extends BaseDetailActivity {
                     if(mPhotoHelper.isIsCrop()&&!path.endsWith("mp4")) {
                         mPhotoHelper.choose(data.getData());
                     }else {
-                        path = BitmapHelper.compressImage(BitmapFactory.decodeFile(path),path).getAbsolutePath();
+                        path = path.endsWith("mp4") ? path : BitmapHelper.compressImage(BitmapFactory.decodeFile(path),path).getAbsolutePath();
                         mPictureList.add(0, new FileUploadBean(path));
                     }
                 }
