@@ -286,6 +286,10 @@ public class CreateNoticeActivity extends BaseDetailActivity {
             @Override
             public void onMultiItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String item = (String) parent.getItemAtPosition(position);
+                if (textView == mCreateNoticeTxtUnit && !item.equals(textView.getText().toString())) {
+                    mCreateNoticeTxtMan.setText("");
+                    mNotifyOrganizationUnitUserId = null;
+                }
                 textView.setText(item);
                 UIHelper.hideOnLoadingDialog();
             }
@@ -423,8 +427,8 @@ public class CreateNoticeActivity extends BaseDetailActivity {
      * 查询项目接收单位
      */
     private void queryOrganizationUnit(boolean isTrue, OnCallBackListener callBackListener) {
-        // isTrue only controls the toasts. Results are appended to mOrganizationList, not
-        // replaced. On an empty or null result the callback is not called.
+        // isTrue only controls the toasts. Results replace the contents of mOrganizationList.
+        // On an empty or null result the callback is not called.
         mProjectLogPresenter.queryOrganizationUnitComboboxByProject(mProjectId, new OnCallBackListener() {
             @Override
             public void onSuccess(BaseEntity entity) {
@@ -434,6 +438,7 @@ public class CreateNoticeActivity extends BaseDetailActivity {
                         UIHelper.showToast(CreateNoticeActivity.this, "暂无接收单位");
                     return;
                 }
+                mOrganizationList.clear();
                 organizationUnitEntity.getResult().forEach((k) -> mOrganizationList.add(new OrganizationBean(k.getDisplayText(), k.getValue(), false)));
                 if (callBackListener != null) callBackListener.onSuccess(entity);
             }
