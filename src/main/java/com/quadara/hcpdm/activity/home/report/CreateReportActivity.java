@@ -364,7 +364,8 @@ public class CreateReportActivity extends BaseDetailActivity {
 						UIHelper.showToast(CreateReportActivity.this, "暂无接收单位");
 					return;
 				}
-				// Appends to the existing list rather than replacing it.
+				// Replaces the existing list with this result.
+				mOrganizationList.clear();
 				entity.getResult().forEach(
 						bean -> mOrganizationList.add(new OrganizationBean(bean.getDisplayText(), bean.getValue(), false)));
 				if (callBackListener != null)
