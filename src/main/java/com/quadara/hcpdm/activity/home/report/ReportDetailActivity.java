@@ -245,6 +245,8 @@ public class ReportDetailActivity extends BaseDetailActivity {
         if ((mStatus == 1 || mStatus == 2) && creatorUserId.equals(mPrimaryId)) {
             mCommonTxtRight.setText("撤销");
             mCommonTxtRight.setVisibility(View.VISIBLE);
+        } else {
+            mCommonTxtRight.setVisibility(View.GONE);
         }
         String notifyUserIds = result.getNotifyUserIds();
         // The button is hidden before the asynchronous check. It reappears only if the check
