@@ -195,8 +195,13 @@ public class SignatureManagerActivity extends BaseDetailActivity {
                                 // Status 4 uploads the picked attachments through mPictureHelper
                                 // first, then passes the uploaded list along. mPictureHelper is
                                 // assigned only in the status 4 document query callback.
-                                mPictureHelper.updateFile((result, attachments) ->
-                                        auditNotice(3, finalValue, officialSealBeans, attachments));
+                                // Without the attachment grid there is nothing to upload.
+                                if(mPictureHelper != null) {
+                                    mPictureHelper.updateFile((result, attachments) ->
+                                            auditNotice(3, finalValue, officialSealBeans, attachments));
+                                } else {
+                                    auditNotice(3, finalValue, officialSealBeans, null);
+                                }
                             } else if(mStatus == 5) {
                                 auditNotice(3, finalValue, officialSealBeans, null); // 审核通过
                             } else if(mStatus == 6) {
@@ -438,6 +443,9 @@ public class SignatureManagerActivity extends BaseDetailActivity {
                                 return;
                             }
                             View view = LayoutInflater.from(SignatureManagerActivity.this).inflate(R.layout.select_signature, null);
+                            // The seal highlighted when the picker opens is restored if it is closed without OK.
+                            MyOfficialSealEntity.ResultBean.ItemsBean confirmedSeal = signatureSealBean.getSeals().stream()
+                                    .filter(MyOfficialSealEntity.ResultBean.ItemsBean::isSelected).findFirst().orElse(null);
                             // 关闭
                             TextView closeTextView = view.findViewById(R.id.select_signature_txt_close);
                             closeTextView.setOnClickListener(new OnMultiClickListener() {
@@ -445,6 +453,7 @@ public class SignatureManagerActivity extends BaseDetailActivity {
                                 public void onMultiClick(View v) {
                                     // The picker is shown with the loading dialog helper, so
                                     // closing it uses the matching hide call.
+                                    signatureSealBean.getSeals().forEach(bean -> bean.setSelected(bean == confirmedSeal));
                                     UIHelper.hideOnLoadingDialog();
                                 }
                             });
