@@ -141,7 +141,7 @@ public class WeatherRecordAty extends BaseRecyclerViewActivity<WeatherPresenter,
         // action is sent.
         if (charSequence.toString().length() == 0) {
             this.keywords = "";
-            queryWeatherRecordPagedList();
+            getRefreshView().autoRefresh();
         }
     }
 
@@ -156,7 +156,7 @@ public class WeatherRecordAty extends BaseRecyclerViewActivity<WeatherPresenter,
         // runs the search. Returning false leaves the event unconsumed.
         if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_UNSPECIFIED) {
             keywords = etSearch.getText().toString();
-            queryWeatherRecordPagedList();
+            getRefreshView().autoRefresh();
         }
         return false;
     }
