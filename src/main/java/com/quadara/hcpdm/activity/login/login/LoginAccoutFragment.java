@@ -68,7 +68,7 @@ public class LoginAccoutFragment extends BaseFragment {
 
                 @Override
                 public void onError(String msg) {
-
+                    UIHelper.showToast(getActivity(), msg);
                 }
             });
         }
