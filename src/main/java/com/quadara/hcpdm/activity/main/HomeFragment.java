@@ -54,6 +54,7 @@ import com.quadara.hcpdm.mvp.persenter.Presenter;
 import com.quadara.hcpdm.mvp.persenter.ProjectPresenter;
 import com.quadara.hcpdm.widget.MyViewPager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -460,8 +461,10 @@ public class HomeFragment extends BaseFragment {
                 List<ProjectListEntity.ResultBean.ItemsBean> itemList = projectList.getResult().getItems();
                 // The dropdown arrow appears only when there is more than one project to switch
                 // to.
-                mHomeTxtTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-                        itemList.size() > 1 ? R.mipmap.navbar_icon_arrow_white : 0, 0);
+                if (mHomeTxtTitle != null) {
+                    mHomeTxtTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
+                            itemList.size() > 1 ? R.mipmap.navbar_icon_arrow_white : 0, 0);
+                }
                 ProjectListEntity.ResultBean.ItemsBean itemEntity = null;
                 // Uses the cached project when it is still in the list. Otherwise, or when no
                 // project is cached, it falls back to the first project returned.
@@ -483,7 +486,9 @@ public class HomeFragment extends BaseFragment {
                 mProjectId = itemEntity.getId();
                 CacheHelper.setProjectId(mProjectId);
                 CacheHelper.setProjectName(itemEntity.getName());
-                mHomeTxtTitle.setText(itemEntity.getName());
+                if (mHomeTxtTitle != null) {
+                    mHomeTxtTitle.setText(itemEntity.getName());
+                }
 
                 CacheHelper.setAccessCode(itemEntity.getAccessCode());
 
@@ -693,7 +698,7 @@ public class HomeFragment extends BaseFragment {
                         // is decided by cipiManage from the module's limit and the code flags
                         // gathered above, so those code flags must be complete before this loop
                         // runs. Keys not listed are ignored. A null key throws, because a switch
-                        // on a String dereferences it.
+                        // on a String dereferences it. Special users keep the CIPI flags set above.
                         if (permissionsList.size() > 0) {
                             for (PermissionsBean permission : permissionsList) {
                                 String key = permission.getKey();
@@ -701,18 +706,18 @@ public class HomeFragment extends BaseFragment {
 
                                 switch (key) {
                                     case "CI.Module.Extension.Check":
-                                        mShowCIPICheck = cipiManage(isCheckCIPI, isSpecial, limit);
+                                        mShowCIPICheck = isSpecial ? mShowCIPICheck : cipiManage(isCheckCIPI, isSpecial, limit);
                                         mShowCheck = true;
                                         break;
                                     case "CI.Module.BasicApplication.Model":
                                         mShowModel = true;
                                         break;
                                     case "CI.Module.Extension.User":
-                                        mShowCIPIInput = cipiManage(isInputCIPI, isSpecial, limit);
+                                        mShowCIPIInput = isSpecial ? mShowCIPIInput : cipiManage(isInputCIPI, isSpecial, limit);
                                         // Input and roster rights come from the same CIPI.PI.User
                                         // code and the same limit, so the two flags always match
                                         // for ordinary users.
-                                        mShowCIPIRoster = cipiManage(isInputCIPI, isSpecial, limit);
+                                        mShowCIPIRoster = isSpecial ? mShowCIPIRoster : cipiManage(isInputCIPI, isSpecial, limit);
                                         mShowUser = true;
                                         break;
                                     case "CI.Module.BasicApplication.Document.Library":
@@ -740,75 +745,75 @@ public class HomeFragment extends BaseFragment {
                                         mShowGate = true;
                                         break;
                                     case "CI.Module.Extension.Log.Constructor":
-                                        mShowCIPIConstructor = cipiManage(isConstructorLogCIPI, isSpecial, limit);
+                                        mShowCIPIConstructor = isSpecial ? mShowCIPIConstructor : cipiManage(isConstructorLogCIPI, isSpecial, limit);
                                         mShowLogConstructor = true;
                                         break;
                                     case "CI.Module.Extension.Log.Supervision":
-                                        mShowCIPISupervision = cipiManage(isSupervisionLogCIPI, isSpecial, limit);
+                                        mShowCIPISupervision = isSpecial ? mShowCIPISupervision : cipiManage(isSupervisionLogCIPI, isSpecial, limit);
                                         mShowLogSupervision = true;
                                         break;
                                     case "CI.Module.Extension.Log.Side":
-                                        mShowCIPISide = cipiManage(isSideLogCIPI, isSpecial, limit);
+                                        mShowCIPISide = isSpecial ? mShowCIPISide : cipiManage(isSideLogCIPI, isSpecial, limit);
                                         mShowLogSide = true;
                                         break;
                                     case "CI.Module.Extension.Log.Weather":
-                                        mShowCIPIWeather = cipiManage(isWeatherLogCIPI, isSpecial, limit);
+                                        mShowCIPIWeather = isSpecial ? mShowCIPIWeather : cipiManage(isWeatherLogCIPI, isSpecial, limit);
                                         mShowLogWeather = true;
                                         break;
                                     case "CI.Module.Extension.Notice.Supervision":
-                                        mShowCIPINotice = cipiManage(isNoticeSupervisionCIPI, isSpecial, limit);
+                                        mShowCIPINotice = isSpecial ? mShowCIPINotice : cipiManage(isNoticeSupervisionCIPI, isSpecial, limit);
                                         mShowLogNotice = true;
                                         break;
                                     case "CI.Module.Extension.Log.SupervisionFastReport":
-                                        mShowCIPIReport = cipiManage(isSupervisionReportLogCIPI, isSpecial, limit);
+                                        mShowCIPIReport = isSpecial ? mShowCIPIReport : cipiManage(isSupervisionReportLogCIPI, isSpecial, limit);
                                         mShowLogReport = true;
                                         break;
                                     case "CI.Module.Extension.Log.SupervisionMonthlyReport":
-                                        mShowCIPISupervisionMonthlyReport = cipiManage(isSupervisionMonthlyReportLogCIPI, isSpecial, limit);
+                                        mShowCIPISupervisionMonthlyReport = isSpecial ? mShowCIPISupervisionMonthlyReport : cipiManage(isSupervisionMonthlyReportLogCIPI, isSpecial, limit);
                                         mShowLogSupervisionMonthlyReport = true;
                                         break;
                                     case "CI.Module.Extension.Meeting":
-                                        mShowCIPIMeeting = cipiManage(isMeetingCIPI, isSpecial, limit);
+                                        mShowCIPIMeeting = isSpecial ? mShowCIPIMeeting : cipiManage(isMeetingCIPI, isSpecial, limit);
                                         mShowLogMeeting = true;
                                         break;
                                     case "CI.Module.BasicApplication.ProjectUnit":
                                         mShowProjectUnit = true;
-                                        mShowCIPIProjectUnit = cipiManage(isProjectUnitCIPI, isSpecial, limit);
+                                        mShowCIPIProjectUnit = isSpecial ? mShowCIPIProjectUnit : cipiManage(isProjectUnitCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.BasicApplication.ProjectUnitNode":
                                         mShowLogProjectUnitNode = true;
-                                        mShowCIPIProjectUnitNode = cipiManage(isProjectUnitNodeLogCIPI, isSpecial, limit);
+                                        mShowCIPIProjectUnitNode = isSpecial ? mShowCIPIProjectUnitNode : cipiManage(isProjectUnitNodeLogCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask":
                                         mShowLogNodeTask = true;
-                                        mShowCIPINodeTask = cipiManage(isNodeTaskLogCIPI, isSpecial, limit);
+                                        mShowCIPINodeTask = isSpecial ? mShowCIPINodeTask : cipiManage(isNodeTaskLogCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask.Assign":
                                         mShowLogNodeTaskAssign = true;
-                                        mShowCIPINodeTaskAssign = cipiManage(isNodeTaskAssginCIPI, isSpecial, limit);
+                                        mShowCIPINodeTaskAssign = isSpecial ? mShowCIPINodeTaskAssign : cipiManage(isNodeTaskAssginCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask.Taking":
                                         mShowLogNodeTaskTaking = true;
-                                        mShowCIPINodeTaskTaking = cipiManage(isNodeTaskTakingCIPI, isSpecial, limit);
+                                        mShowCIPINodeTaskTaking = isSpecial ? mShowCIPINodeTaskTaking : cipiManage(isNodeTaskTakingCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask.Manage":
                                         mShowLogNodeTaskManage = true;
-                                        mShowCIPINodeTaskManage = cipiManage(isNodeTaskManageCIPI, isSpecial, limit);
+                                        mShowCIPINodeTaskManage = isSpecial ? mShowCIPINodeTaskManage : cipiManage(isNodeTaskManageCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTaskInspection.Taking":
                                         mShowLogTaking = true;
-                                        mShowCIPITaking = cipiManage(isTaskTakingCIPI, isSpecial, limit);
+                                        mShowCIPITaking = isSpecial ? mShowCIPITaking : cipiManage(isTaskTakingCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.Workflow.Audit":
                                         mShowLogAudit = true;
-                                        mShowCIPIAudit = cipiManage(isWorkflowAuditCIPI, isSpecial, limit);
+                                        mShowCIPIAudit = isSpecial ? mShowCIPIAudit : cipiManage(isWorkflowAuditCIPI, isSpecial, limit);
                                         break;
                                 }
                             }
@@ -939,10 +944,18 @@ public class HomeFragment extends BaseFragment {
      * CI.PI code. Callers pass the code flag as the first argument, not the project-manager flag.
      * For example, with a non-special user, limit "manage", mPrimaryId "u1" and mUnitManageId
      * "u2", the result is true only if the code flag is set. For special users the limit is never
-     * read, because the first test fails. For everyone else, limit must be non-null.
+     * read, because the first test fails. For everyone else, a null limit gives false.
      */
     private boolean cipiManage(boolean isManageMan, boolean isSpecial, String limit) {
-        return !isSpecial && limit.equals("manage") && (mPrimaryId.equals(mUnitManageId) || isManageMan);
+        return !isSpecial && "manage".equals(limit) && (mPrimaryId.equals(mUnitManageId) || isManageMan);
+    }
+
+    private ScanEntity parseScan(String content) {
+        try {
+            return new Gson().fromJson(content, ScanEntity.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     //响应EventBus发布的消息
@@ -957,8 +970,8 @@ public class HomeFragment extends BaseFragment {
             case 4:
                 // 扫描成功
                 String codedContent = messageEvent.getData().getStringExtra("codedContent");
-                ScanEntity scanEntity = new Gson().fromJson(codedContent, ScanEntity.class);
-                if (scanEntity.getType() == 2) {
+                ScanEntity scanEntity = parseScan(codedContent);
+                if (scanEntity != null && scanEntity.getType() == 2) {
                     // 会议签到
                     mMeetingPresenter.signIn(scanEntity.getData(), new Presenter.OnSubscriberCallBackListener() {
                         @Override
