@@ -216,7 +216,7 @@ public class MessageFragment extends BaseListViewFragment {
 
         // Type 16 opens its screen through TaskIntentHelper, so the intent built here is not
         // started for it.
-        if (type != 16) {
+        if (type != 16 && intent.getComponent() != null) {
             startActivity(intent);
         }
 
