@@ -314,6 +314,7 @@ public class MineFragment extends BaseFragment {
                 // later as 9003.
                 if (mPhotoHelper.isIsCrop()) {
                     mPhotoHelper.crop();
+                    return;
                 } else {
                     String filePath = mPhotoHelper.getFile().getAbsolutePath();
                     // The photo is compressed from the decoded bitmap before upload, and
@@ -327,6 +328,7 @@ public class MineFragment extends BaseFragment {
                 // Video files skip cropping even when cropping is on.
                 if (mPhotoHelper.isIsCrop() && !realPath.endsWith("mp4")) {
                     mPhotoHelper.choose(data.getData());
+                    return;
                 } else {
                     File zoomFile = BitmapHelper.compressImage(BitmapFactory.decodeFile(realPath), realPath);
                     path = zoomFile.getAbsolutePath();
