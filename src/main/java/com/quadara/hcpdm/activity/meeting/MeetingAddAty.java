@@ -158,7 +158,15 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
                     startTimeDialog.setType(2);
                 }
                 startTimeDialog.setOnDateTimeDialogConfirmListener(s -> {
-                    DateHelper.timeDiffNow(s, "yyyy-MM-dd HH:mm");
+                    if (DateHelper.timeDiffNow(s, "yyyy-MM-dd HH:mm") > 0) {
+                        showToast("会议开始时间不能早于当前时间");
+                        return;
+                    }
+                    String endTime = tvTimeEnd.getText().toString();
+                    if (endTime.length() > 0 && DateHelper.timeDiff(s, endTime, "yyyy-MM-dd HH:mm") <= 0) {
+                        showToast("会议结束时间不能小于等于会议开始时间");
+                        return;
+                    }
                     tvTimeStart.setText(s);
                 });
                 startTimeDialog.show();
