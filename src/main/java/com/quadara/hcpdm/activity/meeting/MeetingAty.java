@@ -102,6 +102,7 @@ public class MeetingAty extends BaseRecyclerViewActivity<MeetingPresenter, Meeti
         // IME_NULL is also accepted, so a hardware Enter key triggers the search too.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
             keywords = searchEdit.getText().toString();
+            setPage(0);
             queryMeetingPagedList();
         }
         // Returning false lets the system's default editor action still run.
