@@ -176,12 +176,14 @@ public class MeetingDetailAty extends BaseActivity implements OnAttachmentItemCl
           queryMeetingDetailById();
         } else {
           showToast(body.getMessage());
+          dismissLoading();
         }
       }
 
       @Override
       public void onFailed(String message) {
         showToast(message);
+        dismissLoading();
       }
     });
   }
