@@ -182,7 +182,7 @@ public class MeetingSummaryAty extends BaseActivity implements OnAttachmentItemC
 
     @Override
     public void onDocumentSelectSucceed(DocumentSelector selector, Uri uri, String path) {
-        if (new File(path).length() / 1024 / 1024 > 10) {
+        if (new File(path).length() > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
