@@ -137,6 +137,8 @@ public class RosterAty extends BaseActivity {
         statusMenuEntities.add(new NaviPopMenuEntity(false, "离场"));
         statusMenuEntities.add(new NaviPopMenuEntity(false, "禁入"));
         statusMenu.setItems(statusMenuEntities);
+        deviceAsyMenu = new NaviPopMenu(this);
+        deviceAsyMenu.setItems(new ArrayList<>());
     }
 
     @OnClick({R.id.common_btn_back, R.id.tv_all, R.id.tv_status, R.id.tv_asy, R.id.iv_search, R.id.tv_cancel, R.id.common_iv_right})
