@@ -188,11 +188,13 @@ public class ApprovalNodeListAdapter extends BaseAdapter {
         }
 
         // Appends the first user's name in full-width brackets. If that name is empty,
-        // mTxtUserName keeps the visibility it already had.
+        // mTxtUserName is hidden.
         if (!TextUtils.isEmpty(bean.getName())) {
             if (userList != null && userList.size() > 0 && !TextUtils.isEmpty(userList.get(0).getUserName())) {
                 holder.mTxtUserName.setText("（" + userList.get(0).getUserName() + "）");
                 holder.mTxtUserName.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTxtUserName.setVisibility(View.GONE);
             }
 
             holder.mLlTitle.setVisibility(View.VISIBLE);
@@ -206,13 +208,13 @@ public class ApprovalNodeListAdapter extends BaseAdapter {
         int status = bean.getStatus();
 
         // Start node: the box is blue, the line above is white, the line below is main colour.
-        if (bean.getName().contains("开始")) {// 如果是开始
+        if (bean.getName() != null && bean.getName().contains("开始")) {// 如果是开始
             holder.mUpView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             holder.mDownView.setBackgroundColor(mContext.getResources().getColor(R.color.main_color));
 
             holder.mLlLayout.setBackgroundResource(R.drawable.approval_node_blue_shape);
             holder.mDotView.setBackgroundResource(R.drawable.shape_dot_blue);
-        } else if (bean.getName().contains("结束")) {// 如果是结束
+        } else if (bean.getName() != null && bean.getName().contains("结束")) {// 如果是结束
             // The end node turns blue only when the node just before it in the list has status 3.
             // This needs at least two nodes.
             if (mList.get(mList.size() - 2).getStatus() == 3) {// 如果结束前的节点是已通过
