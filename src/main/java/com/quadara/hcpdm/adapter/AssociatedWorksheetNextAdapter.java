@@ -63,11 +63,11 @@ public class AssociatedWorksheetNextAdapter extends RecyclerAdapter<TaskDocument
     public List<NodeUserEntity> getChildItems(int position) {
         if (Size.of(getItem(position).getNodeList()) == 0)
             return new ArrayList<>();
-        // Only the first node's user list is checked for emptiness before all nodes are merged.
-        if (Size.of(((NodeEntity) getItem(position).getNodeList().get(0)).getNodeUserList()) == 0)
-            return new ArrayList<>();
         List<NodeUserEntity> items = new ArrayList<>();
         for (int i = 0; i < Size.of(getItem(position).getNodeList()); i++) {
+            // Each node's user list is checked for emptiness; empty ones are skipped while the rest are merged.
+            if (Size.of(((NodeEntity) getItem(position).getNodeList().get(i)).getNodeUserList()) == 0)
+                continue;
             items.addAll(((NodeEntity) getItem(position).getNodeList().get(i)).getNodeUserList());
         }
         return items;
