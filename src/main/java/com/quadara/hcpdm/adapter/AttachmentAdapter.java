@@ -132,7 +132,7 @@ public class AttachmentAdapter extends RecyclerAdapter<Attachment> {
      * Removes add tiles created by addTagItem.
      */
     public void clearTagItem() {
-        for (int i = 0; i < getItemCount(); i++) {
+        for (int i = getItemCount() - 1; i >= 0; i--) {
             if (getItem(i).isAdd()) {
                 removeItem(i);
             }
