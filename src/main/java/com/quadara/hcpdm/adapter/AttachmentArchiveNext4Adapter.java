@@ -82,6 +82,7 @@ public class AttachmentArchiveNext4Adapter extends RecyclerAdapter<ArchiveEntity
         rv_content.setLayoutManager(new LinearLayoutManager(getContext()));
         AttachmentArchiveNext3Adapter adapter = new AttachmentArchiveNext3Adapter(getContext());
         adapter.setOriginAdapter(originAdapter);
+        adapter.setOnAttachmentArchiveNextItemClickListener(onAttachmentArchiveNextItemClickListener);
         adapter.setItems(archive.isUnfold() ? getItem(position).getChild() : new ArrayList<>());
         rv_content.setAdapter(adapter);
     }
