@@ -47,7 +47,7 @@ public class AttachmentDocAdapter extends RecyclerAdapter<Attachment> {
         if (show) {
             iv_delete.setVisibility(View.GONE);
             iv_img.setVisibility(View.GONE);
-            iv_img.setOnClickListener(v -> {
+            tv_name.setOnClickListener(v -> {
                 if (onAttachmentDocItemClickListener != null) {
                     onAttachmentDocItemClickListener.onAttachmentDocItemClick(this, position);
                 }
@@ -65,7 +65,7 @@ public class AttachmentDocAdapter extends RecyclerAdapter<Attachment> {
             // Drops any name click listener a recycled row may still carry.
             tv_name.setOnClickListener(null);
             iv_delete.setVisibility(View.VISIBLE);
-            iv_img.setVisibility(View.GONE);
+            iv_img.setVisibility(View.VISIBLE);
             Glide.with(getContext())
                     .load(object.getPath())
                     .into(iv_img);
