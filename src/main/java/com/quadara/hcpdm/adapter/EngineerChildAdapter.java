@@ -126,7 +126,7 @@ public class EngineerChildAdapter extends RecyclerAdapter<EngineerListEntity.Chi
         // The more button is hidden in select mode.
         ivChildMode.setVisibility(selectMode ? View.GONE : View.VISIBLE);
         if (selectMode) {
-            ivCircle.setVisibility(parentAdapter.getItem(parentPosition).getId().equals("00000000-0000-0000-0000-000000000000") ? View.GONE : View.INVISIBLE);
+            ivCircle.setVisibility(parentAdapter.getItem(parentPosition).getId().equals("00000000-0000-0000-0000-000000000000") ? View.GONE : View.VISIBLE);
             ivCircle.setImageResource(item.isCheck() ? R.mipmap.select_icon_sel : R.mipmap.select_icon_nor);
             rlItem.setOnClickListener(v -> {
                 // The check state is updated before the listener runs, so the listener sees the
