@@ -52,7 +52,7 @@ public class EngineerPlaceAdapter extends RecyclerAdapter<EngineerStageQueryEnti
         holder.find(TextView.class, R.id.tv_name).setText(item.getName());
 
         if (hasChildren) {
-            holder.find(ImageView.class, R.id.iv_icon).setImageResource(item.isCheck() ? R.mipmap.icon_arrow_gray_down : R.mipmap.icon_arrow_gray_right);
+            holder.find(ImageView.class, R.id.iv_icon).setImageResource(item.isCheck() ? R.mipmap.icon_arrow_gray_right : R.mipmap.icon_arrow_gray_down);
             holder.find(TextView.class, R.id.tv_name).setPadding(0, 0, 0, 0);
         } else {
             // Indents leaf rows by 15dp, since they have no arrow icon in front of the name.
