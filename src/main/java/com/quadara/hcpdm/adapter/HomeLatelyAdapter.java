@@ -93,7 +93,14 @@ public class HomeLatelyAdapter extends BaseAdapter {
 		holder.mTxtTitle.setText(homeGridViewBean.getName());
 		// Only manager_item has mLlLayout, hence the type guard. The background comes from a
 		// second lookup by name.
-		if (mType != 0) holder.mLlLayout.setBackgroundResource(mHomeGridViewHelper.getHomeGridViewBean(homeGridViewBean.getName()).getBackgroundResourceId());
+		if (mType != 0) {
+			try {
+				holder.mLlLayout.setBackgroundResource(mHomeGridViewHelper.getHomeGridViewBean(homeGridViewBean.getName()).getBackgroundResourceId());
+			} catch (Exception e) {
+				e.printStackTrace();
+				holder.mLlLayout.setBackgroundResource(0);
+			}
+		}
 		return convertView;
 	}
 
