@@ -52,12 +52,12 @@ public class SelectPlaceAdapter extends RecyclerAdapter<EngineerStageQueryEntity
 
   @Override
   protected void onItemBindViewHolder(ViewHolder holder, EngineerStageQueryEntity.Result item, int position) {
-    // For rows with children, isCheck serves as the open flag that drives the arrow and the nested
-    // list; for leaf rows it is the selection mark.
+    // For rows with children, isCheck serves as the collapsed flag that drives the arrow and the
+    // nested list; for leaf rows it is the selection mark.
     boolean hasChild = Size.of(item.getChildren()) > 0;
     holder.find(TextView.class, R.id.tv_name).setText(item.getName());
     if (hasChild) {
-      holder.find(ImageView.class, R.id.iv_icon).setImageResource(item.isCheck() ? R.mipmap.icon_arrow_gray_down : R.mipmap.icon_arrow_gray_right);
+      holder.find(ImageView.class, R.id.iv_icon).setImageResource(item.isCheck() ? R.mipmap.icon_arrow_gray_right : R.mipmap.icon_arrow_gray_down);
       // Padding is set in both branches because a recycled row keeps the previous row's indent;
       // leaf rows are indented by 15dp.
       holder.find(TextView.class, R.id.tv_name).setPadding(0, 0, 0, 0);
