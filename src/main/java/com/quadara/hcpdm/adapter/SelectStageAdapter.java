@@ -44,6 +44,8 @@ public class SelectStageAdapter extends RecyclerAdapter<EngineerStageEntity> {
         if (null != onSelectStageChildClickListener)
           onSelectStageChildClickListener.onSelectStageChildClick(item,v);
       });
+    } else {
+      holder.find(R.id.ll_item).setOnClickListener(null);
     }
 
     // The end arrow shows only on leaf rows; 0 clears any drawable left by a recycled row.
