@@ -66,7 +66,8 @@ public class WorkshopSetionSettingAdapter extends BaseJsonAdapter<WorkshopSetion
                 // The dialog closes before the delete request is sent, and the result is reported
                 // only by toast.
                 UIHelper.dismissOnLoadingDialog();
-                JSONObject object = getItem(mIndex);
+                final int index = mIndex;
+                JSONObject object = getItem(index);
                 // A row without an id sends an empty string as the id.
                 String id = JSONHelper.get(object,"id","");
                 mProjectLogPresenter.removeProjectSection(id,mProjectId, new OnCallBackListener() {
@@ -75,7 +76,7 @@ public class WorkshopSetionSettingAdapter extends BaseJsonAdapter<WorkshopSetion
                         UIHelper.showToast(mContext,"删除成功");
                         // On success the row is dropped from the local list and the list is
                         // redrawn without reloading from the server.
-                        mList.remove(mIndex);
+                        mList.remove(index);
                         notifyDataSetChanged();
                     }
 
