@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -43,7 +44,7 @@ abstract public class BaseActivity extends AppCompatActivity {
             StatusBarHelper.setStatusBarColor(this, 0x55000000);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            this.getWindow().setNavigationBarColor(getColor(R.color.main_color));
+            this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.main_color));
         }
         // A layout id of 0 means the subclass builds its own content, so ButterKnife is not bound
         // and unbinder stays null.
