@@ -53,6 +53,7 @@ abstract public class BaseDetailActivity extends BaseActivity {
                         mParentLinearLayout.showOnFailNoNetworkView();
                         mIsIntoStart = false;
                     } else {
+                        mIsIntoStart = true;
                         mParentLinearLayout.startOnLoadView();
                     }
                 }
