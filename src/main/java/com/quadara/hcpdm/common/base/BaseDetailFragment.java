@@ -30,6 +30,7 @@ abstract public class BaseDetailFragment extends BaseFragment {
                         mParentLinearLayout.showOnFailNoNetworkView();
                         mIsIntoStart = false;
                     } else {
+                        mIsIntoStart = true;
                         mParentLinearLayout.startOnLoadView();
                     }
                 }
