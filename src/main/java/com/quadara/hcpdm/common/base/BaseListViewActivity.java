@@ -200,6 +200,8 @@ public abstract class BaseListViewActivity<TViewHolder, TBaseJsonAdapter extends
 					} else {
 						mPullToLoadmore.loadmoreFinish(1);
 					}
+					mTvState.setText("加载失败，点击重试");
+					mIvRefreshing.setBackgroundResource(R.mipmap.common_refresh_failed);
 				}
 			}
 
@@ -226,11 +228,11 @@ public abstract class BaseListViewActivity<TViewHolder, TBaseJsonAdapter extends
 					mPullToLoadmore.setVisibility(View.GONE);
 				}
 
-				if (!mPullToRefreshType) {
-					mPullToRefreshFinish.refreshFinish(1);
-				} else {
-					mPullToLoadmore.loadmoreFinish(1);
-				}
+			}
+			if (!mPullToRefreshType) {
+				mPullToRefreshFinish.refreshFinish(1);
+			} else {
+				mPullToLoadmore.loadmoreFinish(1);
 			}
 			mListView.removeFooterView(mFooterView);
 			mListView.addFooterView(mFooterView);
