@@ -207,7 +207,9 @@ public abstract class BaseListViewFragment<TViewHolder, TBaseJsonAdapter extends
 			}
 
 			public void onFinished() {
-				getActivity().finish();
+				if (getActivity() != null) {
+					getActivity().finish();
+				}
 			}
 		});
 		
@@ -592,6 +594,8 @@ public abstract class BaseListViewFragment<TViewHolder, TBaseJsonAdapter extends
 					} else {
 						mPullToLoadmore.loadmoreFinish(1);
 					}
+					mTvState.setText("加载失败，点击重试");
+					mIvRefreshing.setBackgroundResource(R.mipmap.common_refresh_failed);
 				}
 			}
 			mIvRefreshing.clearAnimation();
@@ -611,11 +615,11 @@ public abstract class BaseListViewFragment<TViewHolder, TBaseJsonAdapter extends
 				} else {
 					mPullToLoadmore.setVisibility(View.GONE);
 				}
-				if (!mPullToRefreshType) {
-					mPullToRefreshFinish.refreshFinish(1);
-				} else {
-					mPullToLoadmore.loadmoreFinish(1);
-				}
+			}
+			if (!mPullToRefreshType) {
+				mPullToRefreshFinish.refreshFinish(1);
+			} else {
+				mPullToLoadmore.loadmoreFinish(1);
 			}
 			// 滚动添加底部加载更多
 			mListView.removeFooterView(mFooterView);
