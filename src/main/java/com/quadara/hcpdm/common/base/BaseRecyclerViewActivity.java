@@ -418,14 +418,15 @@ public abstract class BaseRecyclerViewActivity<P extends Presenter, AD extends R
                 getRefreshView().refreshFinishFailed();
             } else {//加载更多失败 设置失败
                 getRefreshView().loadMoreFailed();
+                page--;
             }
 
         }
     }
 
     /**
-     * Used when no result entity arrived. page is not changed here, and only the refresh or
-     * load-more state is finished. The failed layout is not shown.
+     * Used when no result entity arrived. A failed load-more rolls page back, and only the
+     * refresh or load-more state is finished. The failed layout is not shown.
      */
     public void handleHttpFailed(String message) {
         showToast(message);
@@ -433,12 +434,15 @@ public abstract class BaseRecyclerViewActivity<P extends Presenter, AD extends R
             getRefreshView().refreshFinishFailed();
         } else {
             getRefreshView().loadMoreFailed();
+            page--;
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (httpHandler != null)
+            httpHandler.removeCallbacksAndMessages(null);
         if (presenter != null)
             presenter.detachView();
     }
