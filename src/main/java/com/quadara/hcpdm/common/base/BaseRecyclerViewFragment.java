@@ -354,13 +354,14 @@ public abstract class BaseRecyclerViewFragment<P extends Presenter, AD extends R
                 getRefreshView().refreshFinishFailed();
             } else {
                 getRefreshView().loadMoreFailed();
+                page--;
             }
         }
     }
 
     /**
-     * Only the toast and the pull state change here; the failed, no-data and no-network views keep
-     * their current visibility.
+     * Only the toast and the pull state change here, and a failed load-more rolls page back; the
+     * failed, no-data and no-network views keep their current visibility.
      */
     public void handleHttpFailed(String msg) {
         showToast(msg);
@@ -368,6 +369,7 @@ public abstract class BaseRecyclerViewFragment<P extends Presenter, AD extends R
             getRefreshView().refreshFinishFailed();
         } else {
             getRefreshView().loadMoreFailed();
+            page--;
         }
     }
 
