@@ -105,8 +105,8 @@ public abstract class BaseWebViewActivity extends BaseActivity{
             //处理拨打电话
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if(url.contains("tel")){
-                    String phone = url.substring(url.lastIndexOf("/") + 1);//获取"/"后的电话号码
+                if(url.startsWith("tel:")){
+                    String phone = url.substring(Math.max(url.lastIndexOf("/"), url.indexOf(":")) + 1);//获取电话号码
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     startActivity(intent);
                     return true;
@@ -316,6 +316,7 @@ public abstract class BaseWebViewActivity extends BaseActivity{
             mBaseWebview.clearCache(true);
             mBaseWebview.freeMemory();
             mBaseWebview.pauseTimers();
+            mBaseWebview.destroy();
             mBaseWebview = null;//清空内部包含的context，以防内存泄露
         }
         System.gc();
