@@ -41,9 +41,9 @@ public class ArchivesDownloader {
                     // IllegalArgumentException on any non-Base64 character.
                     byte[] decode = Base64.getDecoder().decode(data);
                     String name = msg.getData().getString("Name");
-                    // Reads the field at handling time, so the bytes go to the path set by the
-                    // most recent openTable call.
-                    String path = getPath();
+                    // Uses the path captured when the request was made, so the bytes go to the
+                    // file of the table that requested them.
+                    String path = msg.getData().getString("Path");
                     BitmapHelper.bytesToFile(decode, path);
                     onFileResult(id, path);
                     break;
@@ -140,6 +140,7 @@ public class ArchivesDownloader {
      * holds the header until mHandler handles the reply.
      */
     private void downloadPDF(String tableId, String tableName, String fileName) {
+        final String pdfPath = path;
         approvalPresenter.getPdfUserToken(PRIMARY_ID, new IOAuthCallBack() {
             @Override
             public void onStart() {
@@ -165,6 +166,7 @@ public class ArchivesDownloader {
                         Bundle b = new Bundle();
                         b.putString("Data", success);
                         b.putString("Name", fileName);
+                        b.putString("Path", pdfPath);
                         msg.what = 200;
                         msg.setData(b);
                         mHandler.sendMessage(msg);
@@ -179,9 +181,9 @@ public class ArchivesDownloader {
 
             @Override
             public void onFailue(String failueJson) {
-                // A token failure only hides the dialog. The listener is not called and no toast
-                // is shown.
-                UIHelper.hideOnLoadingDialog();
+                // A token failure is reported like a failed download: the dialog is hidden and a
+                // toast is shown.
+                mHandler.sendEmptyMessage(201);
             }
         });
     }
