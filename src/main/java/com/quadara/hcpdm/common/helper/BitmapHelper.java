@@ -58,7 +58,7 @@ public class BitmapHelper {
         } else {
             bitmap.compress(Bitmap.CompressFormat.JPEG, maxSize, baos);
         }
-        while (baos.toByteArray().length / 1024 / 1024 > 1) { // 循环判断如果压缩后图片是否大于1M,大于继续压缩
+        while (baos.toByteArray().length / 1024 / 1024 > 1 && options >= 0) { // 循环判断如果压缩后图片是否大于1M,大于继续压缩
             baos.reset();// 重置baos
             // 第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差 ，第三个参数：保存压缩后的数据的流
             if (ext.equals("png")) {
@@ -83,6 +83,7 @@ public class BitmapHelper {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                outputStream.close();
                 // Returns null when writing fails. Otherwise the result is decoded back from the
                 // file just written.
                 return null;
@@ -108,15 +109,21 @@ public class BitmapHelper {
         try {
             // 质量压缩方法，以50的质量写入目标文件
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(desFile));
-            bitmap.compress(ext.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 50, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(ext.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 50, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
 
             /*计算压缩后图片大小 构建Bitmap*/
             Bitmap bitmap1 = BitmapFactory.decodeFile(desFile.getAbsolutePath());
+            if (bitmap1 == null) {
+                return desFile;
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int options = 90;
             // 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
@@ -166,9 +173,12 @@ public class BitmapHelper {
         try {
             // 质量压缩方法，以50的质量写入目标文件
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(desFile));
-            bitmap.compress(ext.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 50, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(ext.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 50, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -184,9 +194,12 @@ public class BitmapHelper {
         try {
             File desFile = new File(desPath);
             FileOutputStream fos = new FileOutputStream(desFile);
-            fos.write(srcFile, 0, srcFile.length);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(srcFile, 0, srcFile.length);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
