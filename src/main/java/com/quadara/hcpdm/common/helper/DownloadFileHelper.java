@@ -51,6 +51,10 @@ public class DownloadFileHelper {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onDownloadFailed();
+                        return;
+                    }
                     long total = response.body().contentLength();
                     File file = new File(fileSavePath);
                     fos = new FileOutputStream(file);
@@ -61,7 +65,8 @@ public class DownloadFileHelper {
                         // Percentage of bytes received so far. For example, 1024 of 4096 bytes
                         // gives 25.
                         int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onDownloading(progress);
+                        if (total > 0)
+                            listener.onDownloading(progress);
                     }
                     fos.flush();
                     // Success is reported only after every byte is written and flushed. Any
