@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Runs as an AsyncTask because start().blockingAwait() blocks the calling thread until the hub
- * connects. If start fails it throws, and nothing is sent.
+ * connects. If start fails, nothing is sent.
  */
 class HubConnectionTask extends AsyncTask<HubConnection, Void, Void> {
 
@@ -30,7 +30,11 @@ class HubConnectionTask extends AsyncTask<HubConnection, Void, Void> {
     protected Void doInBackground(HubConnection... hubConnections) {
         // Only the first connection is used, and calling execute with none throws.
         HubConnection hubConnection = hubConnections[0];
-        hubConnection.start().blockingAwait();
+        try {
+            hubConnection.start().blockingAwait();
+        } catch (RuntimeException e) {
+            return null;
+        }
         // The payload wraps send twice, so "hi" goes out as [["hi"]].
         List<List> list = new ArrayList<>();
         List<String> formDatas = new ArrayList<>();
