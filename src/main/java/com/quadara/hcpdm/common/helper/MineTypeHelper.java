@@ -28,6 +28,7 @@ public class MineTypeHelper {
         }
         endStr = TextUtils.isEmpty(endStr) ? "" : endStr;
         Log.i(TAG, "->showIcon suffix=" + endStr);
+        iv_video.setVisibility(isVideo(endStr) ? View.VISIBLE : View.GONE);
         // Only pdf is an exact match. The other checks use endsWith, and the first matching branch
         // wins, so their order matters.
         if (endStr.equals("pdf")) {
@@ -42,10 +43,8 @@ public class MineTypeHelper {
             GlideHelper.loadResImage(context,iv_img, R.mipmap.document_icon_unknow);
         } else if (endStr.endsWith("xls") || endStr.endsWith("xlsx")) {
             GlideHelper.loadResImage(context,iv_img, R.mipmap.document_icon_excel);
-        } else if (endStr.endsWith("mp4")) {
-            // iv_video is set only in this branch. All other branches leave its visibility as it
-            // was.
-            iv_video.setVisibility(isVideo(endStr) ? View.VISIBLE : View.GONE);
+        } else if (isVideo(endStr)) {
+            // iv_video is set before the branches, so every path updates its visibility.
             GlideHelper.loadNetWorkImageRadiusWithError(context,iv_img, path, R.mipmap.ic_logo_gray, R.mipmap.document_icon_unknow, 10);
         } else {
             GlideHelper.loadNetWorkImageRadiusWithError(context,iv_img, path, R.mipmap.ic_logo_gray, R.mipmap.document_icon_unknow, 10);
