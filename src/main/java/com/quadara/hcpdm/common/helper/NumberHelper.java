@@ -3,6 +3,8 @@ package com.quadara.hcpdm.common.helper;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberHelper {
     /**
@@ -11,16 +13,16 @@ public class NumberHelper {
      */
     public static Double saveOneBit(Double num) {
         // 取三位
-        DecimalFormat decimalFormat = new DecimalFormat("#0.###");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         String p = decimalFormat.format(num);//format 返回的是字符串
         return Double.parseDouble(p);
     }
 
     public static Double saveOneBitOne(Double num) {
-        // new BigDecimal(double) keeps the exact binary value. 0.3 is stored just below 0.3, so
-        // flooring to one decimal gives 0.2.
-        BigDecimal bd = new BigDecimal(num);
+        // BigDecimal.valueOf(double) uses the shortest decimal form of the value, so flooring 0.3
+        // to one decimal gives 0.3.
+        BigDecimal bd = BigDecimal.valueOf(num);
         bd = bd.setScale(1,BigDecimal.ROUND_FLOOR);
         return bd.doubleValue();
     }
@@ -33,15 +35,15 @@ public class NumberHelper {
     }
 
     public static Double saveOneBitTwo(Double num) {
-        BigDecimal bd = new BigDecimal(num);
+        BigDecimal bd = BigDecimal.valueOf(num);
         bd = bd.setScale(2,BigDecimal.ROUND_FLOOR);
         return bd.doubleValue();
     }
 
     public static Double saveOneBitTwoRound(Double num) {
-        // HALF_UP works on the exact binary value. 1.005 is stored just below 1.005, so it rounds
-        // to 1.0.
-        BigDecimal bd = new BigDecimal(num);
+        // HALF_UP works on the shortest decimal form of the value, so 1.005 rounds
+        // to 1.01.
+        BigDecimal bd = BigDecimal.valueOf(num);
         // 四舍五入
         bd = bd.setScale(2,BigDecimal.ROUND_HALF_UP);
         return bd.doubleValue();
