@@ -51,8 +51,9 @@ public class SignalrCoreHelper {
      * @param value  String
      */
     public void signalr(String method, String value) {
-        // This replaces hubConnection without stopping a previous one. Data received on this path
-        // is only printed and never reaches the listener.
+        // Any previous connection is stopped before hubConnection is replaced. Data received on
+        // this path is handed to the main-thread handler.
+        stop();
         hubConnection = HubConnectionBuilder.create(url).build();
 
         Log.i(TAG, "->url=" + url);
@@ -61,6 +62,7 @@ public class SignalrCoreHelper {
 
         hubConnection.on(method, (number) -> {
             System.out.println(TAG + "->connect received data = " + number);
+            handler.sendMessage(handler.obtainMessage(0, number));
         }, String.class);
 
         HubConnectionTask task = new HubConnectionTask(value);
@@ -79,7 +81,7 @@ public class SignalrCoreHelper {
         Log.i(TAG, "->method=" + method);
 
         // Any live connection is stopped first, so at most one connection from connect stays open.
-        if (isConnected()) {
+        if (hubConnection != null) {
             Log.i(TAG, "->connect isConnected stop");
             stop();
         }
@@ -98,8 +100,8 @@ public class SignalrCoreHelper {
 
         try {
             // This blocks the calling thread until start completes or fails, for up to 60000
-            // seconds (about 16.7 hours).
-            hubConnection.start().blockingAwait(60000L,TimeUnit.SECONDS);
+            // milliseconds (one minute).
+            hubConnection.start().blockingAwait(60000L,TimeUnit.MILLISECONDS);
 
             // value is sent as a single hub argument shaped [[value]].
             List<List<Object>> parameters = new ArrayList<>();
@@ -139,8 +141,8 @@ public class SignalrCoreHelper {
         // method is only logged; the hub call always goes to "SendMessage" with content shaped
         // [[content]].
         Log.i(TAG, "->send method = " + method + ",content=" + content);
-        // Only a null connection is checked here, not whether the connection is connected.
-        if (hubConnection != null){
+        // Only a connected connection is used here.
+        if (isConnected()){
             List<List<Object>> parameters = new ArrayList<>();
             List<Object> parameter = new ArrayList<>();
             parameter.add(content);
