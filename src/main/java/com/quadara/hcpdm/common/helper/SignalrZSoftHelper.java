@@ -64,11 +64,27 @@ public class SignalrZSoftHelper {
             public void OnStateChanged(StateBase oldState, StateBase newState) {
                 super.OnStateChanged(oldState, newState);
 
-                // Only the Connected state is logged; other states pass through to the superclass
-                // alone.
+                // Only the Connected state is handled: it is logged and SendMessage is invoked;
+                // other states pass through to the superclass alone.
                 switch (newState.getState()) {
                     case Connected:
                         Log.i(TAG, "->OnStateChanged Connected.");
+                        try {
+                            hub.Invoke("SendMessage", new JSONArray(), new HubInvokeCallback() {
+                                @Override
+                                public void OnResult(boolean succeed, String response) {
+                                    Log.i(TAG, "->Invoke OnResult = " + succeed + "," + response);
+
+                                }
+
+                                @Override
+                                public void OnError(Exception ex) {
+                                    Log.i(TAG, "->Invoke OnError = " + ex.toString());
+                                }
+                            });
+                        } catch (OperationApplicationException e) {
+                            e.printStackTrace();
+                        }
                         break;
                 }
             }
@@ -89,20 +105,8 @@ public class SignalrZSoftHelper {
 
         try {
             // The proxy targets the hub "signalrHub". SendMessage is invoked with no arguments
-            // before Start, and its result is only logged.
+            // once the connection reaches Connected, and its result is only logged.
             hub = hubConnection.CreateHubProxy("signalrHub");
-            hub.Invoke("SendMessage", new JSONArray(), new HubInvokeCallback() {
-                @Override
-                public void OnResult(boolean succeed, String response) {
-                    Log.i(TAG, "->Invoke OnResult = " + succeed + "," + response);
-
-                }
-
-                @Override
-                public void OnError(Exception ex) {
-                    Log.i(TAG, "->Invoke OnError = " + ex.toString());
-                }
-            });
 
             Log.i(TAG, "->CreateHubProxy");
         } catch (OperationApplicationException e) {
@@ -127,6 +131,7 @@ public class SignalrZSoftHelper {
         // Start is called last, so the proxy and the handler for method are registered before any
         // data can arrive.
         hubConnection.Start();
+        isConnected = true;
 
     }
 
@@ -139,6 +144,7 @@ public class SignalrZSoftHelper {
         }
         // Clearing the field makes the next connect build a new connection.
         hubConnection = null;
+        isConnected = false;
     }
 
     /**
