@@ -166,16 +166,16 @@ public class UpdateFileHelper {
     private void uploadFile(String filePath) {
         File compressFile;
         int mainIndex = -1;
+        if (filePath.contains(mSymbol)) {
+            // The part before the separator must be an integer, otherwise parseInt throws
+            // NumberFormatException.
+            mainIndex = Integer.parseInt(filePath.split(mSymbol)[0]);
+            filePath = filePath.split(mSymbol)[1];
+        }
         //如果不是视频,就压缩
         if (filePath.contains(".mp4") || !(filePath.endsWith("png") || filePath.endsWith("jpg") || filePath.endsWith("jpeg"))) {
             compressFile = new File(filePath);
         } else {
-            if (filePath.contains(mSymbol)) {
-                // The part before the separator must be an integer, otherwise parseInt throws
-                // NumberFormatException.
-                mainIndex = Integer.parseInt(filePath.split(mSymbol)[0]);
-                filePath = filePath.split(mSymbol)[1];
-            }
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             compressFile = BitmapHelper.compressImage(bitmap, filePath);
         }
@@ -220,7 +220,7 @@ public class UpdateFileHelper {
                         // The file name is the text after the last "/". The extension keeps its
                         // dot, for example ".jpg".
                         String fileName = filePathStr.substring(filePathStr.lastIndexOf("/") + 1);//获得文件名
-                        String fileExtension = filePathStr.substring(filePathStr.lastIndexOf("."));//获得文件扩展名
+                        String fileExtension = filePathStr.lastIndexOf(".") < 0 ? "" : filePathStr.substring(filePathStr.lastIndexOf("."));//获得文件扩展名
 
                         String fileHash = StringHelper.md5(upLoadFile);
                         mChuncks = getFileChuncks(upLoadFile);
@@ -239,7 +239,7 @@ public class UpdateFileHelper {
                                     int chunkNumber = integerList.get(i);
                                     // The offset is the chunk number times the block length, so
                                     // chunk 2 starts at 2 * 104857600 = 209715200 bytes.
-                                    byte[] buff = getFileBlock(chunkNumber * mBlockLength, upLoadFile, mBlockLength);
+                                    byte[] buff = getFileBlock((long) chunkNumber * mBlockLength, upLoadFile, mBlockLength);
                                     if (buff != null) {
                                         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                                         builder.addPart(
@@ -306,10 +306,12 @@ public class UpdateFileHelper {
                                             }
                                             mHandler.sendMessage(message);
                                         } else {
-                                            // Unlike an exception, a non-2xx status posts a
-                                            // failure but does not stop the loop, so later chunks
-                                            // are still sent.
+                                            // Like an exception, a non-2xx status posts a
+                                            // failure and stops the loop, so no later chunks
+                                            // are sent.
+                                            response.close();
                                             mHandler.sendEmptyMessage(FILE_UPLOAD_FAILUE);
+                                            break;
                                         }
                                     }
                                 } catch (Exception e) {
@@ -345,8 +347,8 @@ public class UpdateFileHelper {
         // For example, a 250 MB file (262144000 bytes) gives 2 full blocks plus a remainder, so 3
         // chunks. A file of exactly 104857600 bytes gives 1 chunk. An empty file gives 0 chunks,
         // and no chunk request is sent.
-        if (upLoadFile.length() % mBlockLength == 0) return (int) upLoadFile.length() / mBlockLength;
-        return (int) upLoadFile.length() / mBlockLength + 1;
+        if (upLoadFile.length() % mBlockLength == 0) return (int) (upLoadFile.length() / mBlockLength);
+        return (int) (upLoadFile.length() / mBlockLength) + 1;
     }
 
     /**
@@ -396,7 +398,7 @@ public class UpdateFileHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             if (raf != null) {
                 try {
@@ -453,6 +455,10 @@ public class UpdateFileHelper {
                     break;
                 case FILE_UPLOAD_FAILUE:
                     mResultFiles.add(new FileUploadBean("", "", ""));
+                    mUpdateFileCount++;
+                    if (mUpdateFileCount < mUploadFiles.size()) {
+                        uploadFile(mUploadFiles.get(mUpdateFileCount));
+                    }
                     break;
                 case FILE_UPLOAD_ALREADY: {
                     FileUploadStatus fileUploadStatus = new Gson().fromJson((String) msg.obj, FileUploadStatus.class);
