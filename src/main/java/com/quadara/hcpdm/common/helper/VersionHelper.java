@@ -117,7 +117,10 @@ public class VersionHelper {
             public void onFailue(String failueJson) {
                 DialogHelper.closeCustomAlert();
                 if (mIsShowToast) {
-                    UIHelper.showToast(mContext, "已是最新版本");
+                    UIHelper.showToast(mContext, "检查更新失败");
+                }
+                if (null != versionListener) {
+                    versionListener.onCallback(true);
                 }
             }
         });
@@ -130,8 +133,9 @@ public class VersionHelper {
             String[] split2 = max.split("\\.");
 
             for (int i = 0; i < split.length; i++) {
-                if (Integer.parseInt(split[i]) != Integer.parseInt(split2[i])) {
-                    if (Integer.parseInt(split[i]) > Integer.parseInt(split2[i])) {
+                int local = i < split2.length ? Integer.parseInt(split2[i]) : 0;
+                if (Integer.parseInt(split[i]) != local) {
+                    if (Integer.parseInt(split[i]) > local) {
                         result = true;
                     } else {
                         result = false;
