@@ -42,6 +42,9 @@ public class YtFaceHelper {
                     public void onProcessSucceed(HashMap<String, Object> resultDict) {
                         if (null == mActionVideo || TextUtils.isEmpty(mActionVideo)) {
                             UIHelper.showToast(mContext, "人脸采集失败，请重新采集");
+                            if (null != mOnYtFaceCallbackListener) {
+                                mOnYtFaceCallbackListener.fail();
+                            }
                             return;
                         }
 
