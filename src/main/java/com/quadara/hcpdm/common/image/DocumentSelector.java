@@ -40,7 +40,7 @@ public class DocumentSelector {
             return;
         }
         Uri uri = data.getData();
-        File file = new File(mActivity.getExternalCacheDir(), getName(uri));
+        File file = new File(mActivity.getExternalCacheDir(), new File(getName(uri)).getName());
         try (InputStream in = mActivity.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
