@@ -17,18 +17,23 @@ public abstract class OnMultiItemClickListener implements AdapterView.OnItemClic
             // starts a new 900 ms window.
             lastClickTime = currentTime;
 
+            boolean invoked = false;
             try {
                 if (view instanceof TextView) {
                     String text = ((TextView) view).getText().toString().trim();
                     if (!text.equals("没有更多数据")) {
+                        invoked = true;
                         onMultiItemClick(parent, view, position, id);
                     }
                 } else {
+                    invoked = true;
                     onMultiItemClick(parent, view, position, id);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onMultiItemClick(parent, view, position, id);
+                if (!invoked) {
+                    onMultiItemClick(parent, view, position, id);
+                }
             }
         }
 
