@@ -75,6 +75,8 @@ public class DBManager {
                 } catch (Exception e) {
                     // Failures are only printed. The caller is not told.
                     e.printStackTrace();
+                    // Remove any partly written file so a later call copies it again.
+                    new File(DB_PATH + "/" + DB_NAME).delete();
                 }
             }
         }).start();
