@@ -89,6 +89,7 @@ public class ConvenientBannerFrame<T> extends FrameLayout {
         // page, in page order.
         this.mTitles = titles;
         this.mTags = tags;
+        mIsShowPiont = true;
         mRbList.clear();
         mRgGroup.removeAllViews();
         // A single title gets no dots; otherwise there is one dot per title and the first is
@@ -135,6 +136,7 @@ public class ConvenientBannerFrame<T> extends FrameLayout {
         mTag.setVisibility(GONE);
         mRbList.clear();
         mRgGroup.removeAllViews();
+        mIsShowPiont = true;
         // One item gets no dots, so startTurning will not auto-scroll it.
         if (radioBtnList.size() == 1) {
             setManualPageable(false);
@@ -183,6 +185,7 @@ public class ConvenientBannerFrame<T> extends FrameLayout {
 
     //设置数据，可添加其他相关属性，自定义方法（setData）供使用者调用（可根据需求自己封装）
     public ConvenientBannerFrame setData(List<T> radioBtnList, int bottomDrawable, int padding) {
+        mIsShowPiont = true;
         mLlLayout.setBackgroundResource(0);
         mTxtContent.setVisibility(GONE);
         mTag.setVisibility(GONE);
