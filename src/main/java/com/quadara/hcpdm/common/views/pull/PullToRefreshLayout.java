@@ -312,6 +312,7 @@ public class PullToRefreshLayout extends RelativeLayout {
             return;
         }
         removeCallbacks(mHide);
+        setState(INIT);
         setState(REFRESHING);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (mListener != null) {
