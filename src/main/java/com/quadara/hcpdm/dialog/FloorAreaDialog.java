@@ -137,7 +137,8 @@ public class FloorAreaDialog extends BaseDialog implements RadioGroup.OnCheckedC
     }
 
     /**
-     * 0 gives floorType 1 with both count rows; 1 gives floorType 2 with the radio menu. Any other
+     * 0 gives floorType 1 with both count rows; 1 gives the checked radio option's floorType (2 when
+     * none is checked) with the radio menu. Any other
      * position changes nothing.
      */
     private void switchTab(int position) {
@@ -149,7 +150,7 @@ public class FloorAreaDialog extends BaseDialog implements RadioGroup.OnCheckedC
                 rg_menu.setVisibility(View.GONE);
                 break;
             case 1:
-                floorType = 2;
+                floorType = rg_menu.getCheckedRadioButtonId() == R.id.rb_1 ? 3 : 2;
                 ll_on_the_ground.setVisibility(View.GONE);
                 ll_underground.setVisibility(View.GONE);
                 rg_menu.setVisibility(View.VISIBLE);
