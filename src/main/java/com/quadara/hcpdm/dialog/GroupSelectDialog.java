@@ -221,6 +221,7 @@ public class GroupSelectDialog extends BaseDialog implements RecyclerAdapter.OnI
 
                     @Override
                     public void onError(String result) {
+                        UIHelper.showToast(getContext(), result);
 
                     }
                 });
@@ -261,6 +262,7 @@ public class GroupSelectDialog extends BaseDialog implements RecyclerAdapter.OnI
 
             @Override
             public void onError(Throwable e) {
+                UIHelper.showToast(getContext(), e.getMessage() != null ? e.getMessage() : "加载失败");
 
             }
         });
