@@ -66,10 +66,8 @@ public class MeetingSingerDialog extends BaseDialog {
     public void setItems(List<UserBody> items) {
         //根据typeid对数据进行排序
         Collections.sort(items, (o1, o2) -> {
-            if (!o1.getOrganizationTypeId().equals(o2.getOrganizationTypeId())) {
-                return 1;
-            }
-            return -1;
+            return String.valueOf(o1.getOrganizationTypeId())
+                    .compareTo(String.valueOf(o2.getOrganizationTypeId()));
         });
         adapter.setItems(items);
     }
