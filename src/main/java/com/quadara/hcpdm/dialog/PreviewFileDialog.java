@@ -115,6 +115,8 @@ public class PreviewFileDialog extends BaseDialog implements TbsReaderView.Reade
 
     @Override
     public void onDownloadFailed(Exception e) {
+        tv_msg.setVisibility(View.VISIBLE);
+        tv_msg.setText("文件下载失败");
     }
 
     @Override
