@@ -156,7 +156,10 @@ public class UserSelectDialog extends BaseDialog implements RecyclerAdapter.OnIt
 
     private EngineerNodePresenter mEngineerNodePresenter;
 
+    private int mQuerySeq;
+
     private void queryProjectUser(String key) {
+        final int seq = ++mQuerySeq;
         QueryProjectUserBean queryProjectUserBean = new QueryProjectUserBean();
         queryProjectUserBean.setFilter(key);
         // Null ids fall back to the cached values. An empty string is sent as is.
@@ -165,6 +168,9 @@ public class UserSelectDialog extends BaseDialog implements RecyclerAdapter.OnIt
         mEngineerNodePresenter.queryProjectUserPagedList(queryProjectUserBean, new Presenter.OnSubscriberCallBackListener() {
             @Override
             public void onCompleted(BaseEntity entity) {
+                if (seq != mQuerySeq) {
+                    return;
+                }
                 List<UserBody> bodies = new ArrayList<>();
                 ProjectUserEntity projectUserEntity = (ProjectUserEntity) entity;
                 // With no positionId, every returned user is shown unfiltered.
