@@ -20,13 +20,17 @@ public abstract class HttpCallBack<T extends BaseEntity> implements Presenter.On
 
     @Override
     public void onCompleted(BaseEntity result) {
-        // A null result, or a failed one with no error, reaches neither abstract method.
+        // A null result, or a failed one with no error, reaches onFailed with a null message.
         if (result != null) {
             if (result.isSuccess()) {
                 onSucceed((T) result);
             } else if (result.getError() != null) {
                 onFailed(result.getError().getMessage());
+            } else {
+                onFailed(null);
             }
+        } else {
+            onFailed(null);
         }
         if (ptr != null) ptr.finish();
     }
