@@ -56,13 +56,13 @@ public class InspectionTableEntity extends BaseEntity {
 
         // Turns an ISO time such as "2022-08-04T15:17:04" into "2022-08-04 15:17"
         public String getCreationTime() {
-            // Throws on a null creationTime. When it holds "T" it must still be at least 16
-            // characters after the replace, or substring throws.
-            if(creationTime.contains("T")){
+            // A null creationTime is returned as is. When it holds "T" but is shorter than 16
+            // characters, it is kept whole after the replace.
+            if(creationTime != null && creationTime.contains("T")){
                 // Overwrites the field itself, so the trimmed value is what later reads and
                 // serialization see. The next call finds no "T" and returns the value unchanged.
                 creationTime = creationTime.replace("T", " ");
-                creationTime = creationTime.substring(0,16);
+                creationTime = creationTime.substring(0, Math.min(16, creationTime.length()));
             }
             return creationTime;
         }
