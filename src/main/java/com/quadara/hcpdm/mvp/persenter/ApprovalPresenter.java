@@ -115,6 +115,9 @@ public class ApprovalPresenter extends Presenter<com.quadara.hcpdm.mvp.OnCallBac
                     // response.
                     ioAuthCallBack.onSuccess(response.body().string());
                 } else {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     ioAuthCallBack.onFailue("");
                 }
             } catch (Exception e) {
