@@ -191,9 +191,8 @@ public class IotPresenter extends Presenter<com.quadara.hcpdm.mvp.OnCallBackList
      * @param filter    查询的参数
      */
     public void queryTeamsPagedList(String projectId, int pageIndex, int pageSize, String filter, IOAuthCallBack ioAuthCallBack) {
-        // The request always asks for page 0 with 1000 entries and an empty last field. The
-        // pageIndex and pageSize arguments are not placed into the ListBean.
-        addCompositeSubscription(getRetrofit(IotModel.class).queryTeamsPagedList(new ListBean(projectId, 0, 1000, filter, "")), new OnSubscriberCallBackListener() {
+        // The request asks for the given page and page size with an empty last field.
+        addCompositeSubscription(getRetrofit(IotModel.class).queryTeamsPagedList(new ListBean(projectId, pageIndex, pageSize, filter, "")), new OnSubscriberCallBackListener() {
             @Override
             public void onStart() {
                 ioAuthCallBack.onStart();
@@ -221,8 +220,8 @@ public class IotPresenter extends Presenter<com.quadara.hcpdm.mvp.OnCallBackList
      */
     public void queryProjectUsersPagedList(String projectId, int pageIndex, int pageSize, String filter, IOAuthCallBack ioAuthCallBack) {
         // This overload shares its name with the filtered paged query above but builds a ListBean
-        // with fixed paging (page 0, 1000 entries) and false as its last value.
-        addCompositeSubscription(getRetrofit(IotModel.class).queryProjectUsersPagedList(new ListBean(projectId, 0, 1000, filter, false)), new OnSubscriberCallBackListener() {
+        // with the given paging and false as its last value.
+        addCompositeSubscription(getRetrofit(IotModel.class).queryProjectUsersPagedList(new ListBean(projectId, pageIndex, pageSize, filter, false)), new OnSubscriberCallBackListener() {
             @Override
             public void onStart() {
                 ioAuthCallBack.onStart();
