@@ -59,8 +59,10 @@ public class LoginPresenter extends Presenter<OnCallBackListener, LoginModel> {
             @Override
             public void onError(Throwable e) {
                 SharedPreferHelper.setParameter(mContext, "IsFirst", false);
-                if (listener != null)
+                if (listener != null) {
                     listener.onError(e.getMessage());
+                    UIHelper.hideOnLoadingDialog();
+                }
             }
         });
     }
