@@ -73,6 +73,7 @@ public class Presenter<OnCallBackListener, T> {
         // afterwards is unsubscribed at once.
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
@@ -93,7 +94,7 @@ public class Presenter<OnCallBackListener, T> {
      * @param onSubscriberCallBackListener
      */
     protected void addCompositeSubscription(Observable observable, final OnSubscriberCallBackListener onSubscriberCallBackListener) {
-        // Created lazily on the first request. All requests of this presenter share it, so
+        // Created lazily when none is active. All requests of this presenter share it, so
         // onUnsubscribe cancels them together.
         if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
 
@@ -101,6 +102,8 @@ public class Presenter<OnCallBackListener, T> {
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseEntity>() {
+                    private BaseEntity mBaseEntity;
+
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -220,7 +223,7 @@ public class Presenter<OnCallBackListener, T> {
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity != null)
-                            mBaseEntity = baseEntity;
+                            Presenter.this.mBaseEntity = mBaseEntity = baseEntity;
                     }
                 }));
     }
