@@ -356,10 +356,10 @@ public class CalendarView extends View {
         paint.setTextSize(monthDayTextSize);
 
         // The list is rebuilt on every draw, so Day objects held in startDay, endDay or checkDay
-        // are not its elements; selection is matched by timestamp or by type and day number, never
-        // by identity.
+        // are not its elements; selection is matched by timestamp, never by identity.
         days = getCalendarDays(year, month);
         int todayNum = getNowDay();
+        Calendar today = Calendar.getInstance();
 
         for (int i = 0; i < days.size(); i++) {
             //行
@@ -423,9 +423,9 @@ public class CalendarView extends View {
             //绘制当前日期的背景色
             if (showToday) {
                 if (type == Day.NOW_MONTH) {
-                    // Only the day number is compared with today's, so the today circle appears on
-                    // that number in whichever month is displayed.
-                    if (dayNum == todayNum) {
+                    // The day number and the displayed year and month are compared with today's.
+                    if (dayNum == todayNum && year == today.get(Calendar.YEAR)
+                            && month == today.get(Calendar.MONTH) + 1) {
                         drawDayCircle(canvas, cirleX, cirecleY, nowDayCircleColor);
                         paint.setColor(Color.WHITE);
                     }
@@ -435,13 +435,10 @@ public class CalendarView extends View {
             //绘制单个日期的背景，非区间选择
             if (!intervalSelect) {
                 if (checkDay != null) {
-                    // Outside interval mode the match is on type and day number only, so after a
-                    // month change the same number in the same kind of cell stays marked.
-                    if (type == checkDay.getType()) {
-                        if (dayNum == checkDay.getDay()) {
-                            drawDayCircle(canvas, cirleX, cirecleY, checkDayCircleColor);
-                            paint.setColor(Color.WHITE);
-                        }
+                    // Outside interval mode the match is on the midnight timestamp of the date.
+                    if (days.get(i).getTime() == checkDay.getTime()) {
+                        drawDayCircle(canvas, cirleX, cirecleY, checkDayCircleColor);
+                        paint.setColor(Color.WHITE);
                     }
                 }
             }
