@@ -95,6 +95,7 @@ public class CustomLinearLayout extends LinearLayout
 		if (!isContainsChildView(mOnLoadView))
 			addChildView(mOnLoadView);
 
+		mOnLoadView.setVisibility(VISIBLE);
 	}
 
 	/**
