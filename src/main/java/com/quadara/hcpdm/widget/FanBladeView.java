@@ -188,7 +188,7 @@ public class FanBladeView extends View {
 
     private void drawArc(Canvas canvas){
         int count=getCount();
-        // If all values sum to 0, every percent is NaN.
+        // If all values sum to 0, every percent is 0.
         int total=0;
         for(int i=0;i<count;i++){
             total+=data.get(i).getValue();
@@ -199,7 +199,7 @@ public class FanBladeView extends View {
         float startAngle=-90,sweepAngle;
         for(int i=0;i<count;i++){
             Item item=data.get(i);
-            float percent=item.getValue()*1.0f/total*1.0f;
+            float percent=total==0?0:item.getValue()*1.0f/total*1.0f;
             radius= radiusScale*maxRadius + maxRadius*percent;
             sweepAngle=360*percent;
             drawArc(canvas,item.getColor(),radius,startAngle,sweepAngle);
