@@ -171,11 +171,13 @@ public class OnLoadingDialog extends Dialog {
                     try {
                         // Stops once upLoadingDismiss runs. mLastNumber keeps the last value sent
                         // so the finishing run starts from there and never goes backwards.
-                        if (mIsUpLoadingEnd) return;
-                        mLastNumber = list.get(i);
-                        Message message = new Message();
-                        message.what = list.get(i);
-                        mHandler.sendMessage(message);
+                        synchronized (OnLoadingDialog.this) {
+                            if (mIsUpLoadingEnd) return;
+                            mLastNumber = list.get(i);
+                            Message message = new Message();
+                            message.what = list.get(i);
+                            mHandler.sendMessage(message);
+                        }
                         Thread.sleep(500);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -203,7 +205,9 @@ public class OnLoadingDialog extends Dialog {
      * calls onComplete. With mLastNumber 60 that takes about 2 s.
      */
     public void upLoadingDismiss(boolean isCompleted, OnLoadingListener onLoadingListener) {
-        this.mIsUpLoadingEnd = true;
+        synchronized (this) {
+            this.mIsUpLoadingEnd = true;
+        }
         this.mIsUpCompleted = isCompleted;
         if (!isCompleted) {
             dismiss();
