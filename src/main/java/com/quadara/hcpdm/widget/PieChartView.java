@@ -206,7 +206,7 @@ public class PieChartView extends View {
             float centerAngle = currentStartAngle + sweepAngle / 2f;
             // The sin / -cos pair measures clockwise from 12 o'clock. drawPieText uses the same
             // shift, so the offset and the leader line leave the slice the same way.
-            double angleInRadians = Math.toRadians(centerAngle - 2 * Math.PI + 95);
+            double angleInRadians = Math.toRadians(centerAngle + 90);
             float offsetX = (float) (Math.sin(angleInRadians) * clickOffset);
             float offsetY = -(float) (Math.cos(angleInRadians) * clickOffset);
             float scx ;
@@ -264,7 +264,7 @@ public class PieChartView extends View {
      */
     private void drawPieText(Canvas canvas, float cx, float cy, float centerAngle, float radius, int color, String text) {
         //饼状图的旋转角度换算成标准角度：正x轴与中心扇形的夹角
-        double angleInRadians = Math.toRadians(centerAngle - 2 * Math.PI + 95);
+        double angleInRadians = Math.toRadians(centerAngle + 90);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(color);
