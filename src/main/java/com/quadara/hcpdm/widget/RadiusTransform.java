@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -18,8 +19,7 @@ import java.security.MessageDigest;
  */
 public class RadiusTransform extends BitmapTransformation {
     /**
-     * The key depends only on the class name, so every instance, whatever its radii, writes the
-     * same bytes to the disk cache key.
+     * The key names the class; each instance also writes its radii to the disk cache key.
      */
     private static final String ID = RadiusTransform.class.getPackage().getName() + RadiusTransform.class.getName();
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
@@ -89,5 +89,7 @@ public class RadiusTransform extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Glide folds these bytes into the disk cache key for transformed results.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(16).putInt(topLeftRadius).putInt(topRightRadius)
+                .putInt(bottomLeftRadius).putInt(bottomRightRadius).array());
     }
 }
