@@ -119,6 +119,7 @@ public class VideoView extends FrameLayout implements MediaPlayer.OnPreparedList
         // The progress ticker keeps rescheduling only while this is true, so it is set before
         // playback begins.
         isPlaying = true;
+        seekBar.setProgress(0);
         videoView.setVideoPath(videoPath);
         // This lets notifyWidthHeight capture the view size once after this start.
         isStart = true;
@@ -161,6 +162,10 @@ public class VideoView extends FrameLayout implements MediaPlayer.OnPreparedList
                 ivOperation.setImageResource(isPlaying ? R.mipmap.active_icon_pausd : R.mipmap.active_icon_play);
                 if (isPlaying) {
                     videoView.start();
+                    if (videoPosition != null) {
+                        videoPosition.removeMessages(0);
+                        videoPosition.sendEmptyMessage(0);
+                    }
                 } else {
                     pause();
                 }
@@ -345,7 +350,9 @@ public class VideoView extends FrameLayout implements MediaPlayer.OnPreparedList
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        videoView.start();
+        if (isPlaying) {
+            videoView.start();
+        }
     }
 
     /**
@@ -390,8 +397,8 @@ public class VideoView extends FrameLayout implements MediaPlayer.OnPreparedList
             seekBar.setProgress(videoView.getCurrentPosition());
             showVideoTime(videoView.getCurrentPosition(), tvCurrent);
             if (isPlaying) {
-                // Once isPlaying is false this stops rescheduling. A new loop starts only from the
-                // next onPrepared.
+                // Once isPlaying is false this stops rescheduling. A new loop starts from the next
+                // onPrepared or when the play button resumes playback.
                 sendEmptyMessageDelayed(0, 1000);
             }
         }
