@@ -154,6 +154,7 @@ public class SwipeMenuListView extends ListView {
         final int menuWidth;
         int position;
         float offset;
+        private ValueAnimator animator;
 
         MenuLayout(View content, SwipeMenu menu) {
             super(SwipeMenuListView.this.getContext());
@@ -192,6 +193,7 @@ public class SwipeMenuListView extends ListView {
         }
 
         void swipe(float offset) {
+            stopAnimation();
             float open = -swipeDirection * menuWidth;
             setOffset(open < 0 ? Math.max(open, Math.min(0, offset)) : Math.min(open, Math.max(0, offset)));
         }
@@ -216,8 +218,16 @@ public class SwipeMenuListView extends ListView {
             animateTo(0);
         }
 
+        private void stopAnimation() {
+            if (animator != null) {
+                animator.cancel();
+                animator = null;
+            }
+        }
+
         private void animateTo(float target) {
-            ValueAnimator animator = ValueAnimator.ofFloat(offset, target);
+            stopAnimation();
+            animator = ValueAnimator.ofFloat(offset, target);
             animator.addUpdateListener(a -> setOffset((float) a.getAnimatedValue()));
             animator.setDuration(200);
             animator.start();
@@ -254,6 +264,7 @@ public class SwipeMenuListView extends ListView {
             if (openLayout == layout) {
                 openLayout = null;
             }
+            layout.stopAnimation();
             layout.setOffset(0);
             layout.position = position;
             return layout;
