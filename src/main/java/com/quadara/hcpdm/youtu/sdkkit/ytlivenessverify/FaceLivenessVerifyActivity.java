@@ -29,7 +29,11 @@ public class FaceLivenessVerifyActivity extends BaseActivity {
 
     @Override
     public void updateUI() {
-        // Each call adds another fragment to the container; mFragment keeps only the latest.
+        // A fragment restored into the container is reused; otherwise a new one is added.
+        if (getFragmentManager().findFragmentById(R.id.yt_fragment_container) instanceof BaseFragment) {
+            mFragment = (BaseFragment) getFragmentManager().findFragmentById(R.id.yt_fragment_container);
+            return;
+        }
         mFragment = new FaceLivenessVerifyFragment();
 
         getFragmentManager().beginTransaction()
