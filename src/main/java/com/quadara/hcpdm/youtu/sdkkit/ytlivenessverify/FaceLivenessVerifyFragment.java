@@ -106,6 +106,8 @@ public class FaceLivenessVerifyFragment extends BaseFragment {
             mCamera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
+            finishSelf();
+            YtSDKKit.getInstance().getSDKKitResultListener().onProcessFailed(-1, e + "");
         }
     }
 
