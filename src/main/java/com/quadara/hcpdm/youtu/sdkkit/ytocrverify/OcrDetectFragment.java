@@ -247,6 +247,7 @@ public class OcrDetectFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            popTip("Start preview failed", e + "", null);
         }
     }
 
@@ -411,7 +412,7 @@ public class OcrDetectFragment extends BaseFragment {
                 if (isFlashOn) {
                     flashButton.setImageResource(R.drawable.yt_flash_light_off);
                     if (!Camera.Parameters.FLASH_MODE_TORCH.equals(flashMode)) {
-                        if (flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                        if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
                             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                         }
                     } else {
@@ -441,14 +442,14 @@ public class OcrDetectFragment extends BaseFragment {
                 if (isManualMode && !isFocusing) {
                     isFocusing = true;
                     Camera.Parameters parameters = currentCamera.getParameters();
-                    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                    Camera.Size size = parameters.getPreviewSize();
-                    List<Camera.Area> focusAreas = new ArrayList<>();
-                    Camera.Area area1 = new Camera.Area(
-                            new Rect(size.width / 2 - 10, size.height / 2 - 10,
-                                    size.width / 2 + 10, size.height / 2 + 10), 1000);
-                    focusAreas.add(area1);
-                    parameters.setFocusAreas(focusAreas);
+                    List<String> focusModes = parameters.getSupportedFocusModes();
+                    if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+                        List<Camera.Area> focusAreas = new ArrayList<>();
+                        Camera.Area area1 = new Camera.Area(new Rect(-10, -10, 10, 10), 1000);
+                        focusAreas.add(area1);
+                        parameters.setFocusAreas(focusAreas);
+                    }
                     currentCamera.setParameters(parameters);
                     currentCamera.autoFocus(new Camera.AutoFocusCallback() {
                         @Override
@@ -514,13 +515,11 @@ public class OcrDetectFragment extends BaseFragment {
                                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
                             } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                                Camera.Size size = parameters.getPreviewSize();
                                 List<Camera.Area> focusAreas = new ArrayList<>();
-                                // This is a 20x20 area at the preview centre with the maximum
-                                // weight, 1000. A 1280x720 preview gives Rect(630, 350, 650, 370).
+                                // This is a 20x20 area at the centre of the -1000..1000 focus
+                                // space with the maximum weight, 1000: Rect(-10, -10, 10, 10).
                                 Camera.Area area1 = new Camera.Area(
-                                        new Rect(size.width / 2 - 10, size.height / 2 - 10,
-                                                size.width / 2 + 10, size.height / 2 + 10), 1000);
+                                        new Rect(-10, -10, 10, 10), 1000);
                                 focusAreas.add(area1);
                                 parameters.setFocusAreas(focusAreas);
                             }
