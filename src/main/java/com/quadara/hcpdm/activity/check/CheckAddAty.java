@@ -335,9 +335,8 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
     public void onDocumentSelectSucceed(DocumentSelector selector, Uri uri, String docPath) {
         // File.length() is 0 for a path that does not exist, so such a path passes the size check.
         float size = new File(docPath).length();
-        // Compared in whole megabytes after truncation. 11,010,048 bytes is 10.5 MB, truncates to
-        // 10 and is accepted; only 11 MB and above is refused.
-        if ((long) (size / 1024 / 1024) > 10) {
+        // Compared in bytes, so any file over 10 MB is refused.
+        if (size > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
