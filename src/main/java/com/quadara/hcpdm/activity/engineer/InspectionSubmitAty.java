@@ -328,9 +328,8 @@ public class InspectionSubmitAty extends BaseActivity implements
     @Override
     public void onDocumentSelectSucceed(DocumentSelector documentSelector, Uri uri, String path) {
         File file = new File(path);
-        // Whole-megabyte integer division. A 10.9 MB file gives 10 and is accepted, while an 11 MB
-        // file gives 11 and is rejected.
-        if (file.length() / 1024 / 1024 > 10) {
+        // Compared in bytes, so any file over 10 MB is rejected.
+        if (file.length() > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
