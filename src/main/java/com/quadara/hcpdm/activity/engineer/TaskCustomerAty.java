@@ -226,10 +226,9 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
   public void onDocumentSelectSucceed(DocumentSelector selector, Uri fileUri, String filePath) {
     Log.i("RRL", "->onDocumentSelect path=" + filePath);
     File file = new File(filePath);
-    // Integer division rounds down to whole MiB, so only files of 11 MiB or more are refused:
-    // 11,000,000 bytes gives 10 and uploads, 11,534,336 gives 11 and is refused. A missing file
-    // has length 0 and goes on to upload.
-    if ((file.length() / 1024 / 1024) > 10) {
+    // Compared in bytes, so any file over 10 MiB is refused. A missing file has length 0 and goes
+    // on to upload.
+    if (file.length() > 10L * 1024 * 1024) {
       showToast("请上传10M以内文件");
     } else {
       //上传文件
