@@ -198,8 +198,7 @@ public class EngineerLayerAty extends BaseActivity implements RecyclerAdapter.On
             @Override
             public void onError(Throwable e) {
                 showToast(e.getMessage());
-                // On error, loadMoreFailed is what ends the refresh indicator.
-                mPtr.loadMoreFailed();
+                mPtr.refreshFinishFailed();
             }
         });
     }
