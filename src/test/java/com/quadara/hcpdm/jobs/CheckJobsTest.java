@@ -3,6 +3,7 @@ package com.quadara.hcpdm.jobs;
 import static com.quadara.hcpdm.jobs.HomeJobsTest.DEMO;
 import static com.quadara.hcpdm.jobs.HomeJobsTest.LISI;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -355,5 +356,21 @@ public class CheckJobsTest extends JobsTest {
         View screen = openNotice(C + "2").getWindow().getDecorView();
         assertEquals(View.GONE, screen.findViewById(R.id.tv_bottom).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.common_txt_right_text).getVisibility());
+    }
+
+    /** Rule of J68: the creator of a check waiting for review reviews it through "复检". */
+    @Test
+    public void creatorReviewsThroughRecheck() {
+        login("lisi");
+        CheckDetailAty detail = openNotice(C + "2");
+        assertEquals("复检", text(detail.getWindow().getDecorView(), R.id.tv_bottom));
+        AppHarness.tap(detail.findViewById(R.id.tv_bottom));
+        ReviewOpinionAty review = AppHarness.next(detail);
+        assertNotNull("复检 opens the review opinion", review);
+        ((EditText) review.findViewById(R.id.et_content)).setText("复查合格");
+        AppHarness.tap(review.findViewById(R.id.tv_save));
+        AppHarness.idleUntil(() -> "复查成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(3, check(C + "2").get("status").getAsInt());
     }
 }
