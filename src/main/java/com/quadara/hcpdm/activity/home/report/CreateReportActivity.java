@@ -247,6 +247,10 @@ public class CreateReportActivity extends BaseDetailActivity {
 			@Override
 			public void onMultiItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 				String value = (String) parent.getItemAtPosition(position);
+				if (commonTextView == mCreateNoticeTxtUnit && !value.equals(commonTextView.getText().toString())) {
+					mCreateNoticeTxtMan.setText("");
+					mNotifyOrganizationUnitUserId = null;
+				}
 				commonTextView.setText(value);
 				UIHelper.hideOnLoadingDialog();
 			}
