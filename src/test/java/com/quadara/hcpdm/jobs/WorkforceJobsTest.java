@@ -621,6 +621,19 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("时间：2026-12-01 17:31:45", text(records, 0, R.id.into_record_item_txt_time));
     }
 
+    /** J110: exits picked first stay picked when a gate is chosen next: the gate's exits only. */
+    @Test
+    public void gateRecordsKeepTheInOutFilter() {
+        IntoRecordListActivity records = loaded(module(section("demo", "demo123"), "进出记录"));
+        pick(records.findViewById(R.id.into_record_list_ll_into), 2);
+        pick(records.findViewById(R.id.into_record_list_ll_type), 2);
+        AppHarness.idleUntilAnswered();
+
+        assertEquals(2, rows(records));
+        assertEquals("类型：出场", text(records, 0, R.id.into_record_item_txt_type));
+        assertEquals("类型：出场", text(records, 1, R.id.into_record_item_txt_type));
+    }
+
     /** J111: a feedback message with a name is kept with my user id and the app's version. */
     @Test
     public void leaveFeedback() {
