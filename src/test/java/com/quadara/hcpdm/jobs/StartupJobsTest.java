@@ -137,7 +137,7 @@ public class StartupJobsTest extends JobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J03: a tenancy the server does not know stops the login at the tenant check, silently. */
+    /** J03: a tenancy the server does not know stops the login at the tenant check, with the server's message. */
     @Test
     public void loginStopsAtUnknownTenant() {
         HcpdmApplication.tenancyName = "nobody";
@@ -147,6 +147,7 @@ public class StartupJobsTest extends JobsTest {
         AppHarness.tap(login.findViewById(R.id.login_btn_login));
         AppHarness.idleUntil(() -> !prefs.getBoolean("IsFirst", true));
         AppHarness.idleFor(500);
+        assertEquals("租户不存在:nobody", ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.getString("Authorization", ""));
         assertEquals("", prefs.getString("TenantId", ""));
         assertNull(shadowOf(login).getNextStartedActivity());
