@@ -275,9 +275,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
     public void onDocumentSelectSucceed(DocumentSelector selector, Uri uri, String path) {
         //上传文件
         long l = new File(path).length();
-        // Whole megabytes by integer division. For example, 11 * 1024 * 1024 = 11534336 bytes
-        // gives 11 and is refused, while anything smaller gives at most 10 and is uploaded.
-        if (l / 1024 / 1024 > 10) {
+        if (l > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
