@@ -320,4 +320,15 @@ public class HomeJobsTest extends JobsTest {
         assertTrue(flag("ShowCIPIInput"));
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.home_engineer).getVisibility());
     }
+
+    /** Rule of J09: a special member who manages the project may edit checks and weather logs, though those modules are listed. */
+    @Test
+    public void specialProjectManagerKeepsEditRights() {
+        membership(P1, DEMO).addProperty("isSpecial", true);
+
+        login("demo", "demo123");
+        assertTrue(flag("IsManageMan"));
+        assertTrue(flag("ShowCIPICheck"));
+        assertTrue(flag("ShowCIPIWeather"));
+    }
 }
