@@ -53,7 +53,7 @@ public class DialogListAdapter extends BaseAdapter {
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(padding, padding, padding, padding);
             textView.setTextSize(15);
-            textView.setTextColor(mContext.getColor(R.color.grey_33));
+            textView.setTextColor(mContext.getResources().getColor(R.color.grey_33));
         }
         textView.setText(mList.get(position));
         return textView;

@@ -54,7 +54,7 @@ public class InputTypeAdapter extends BaseAdapter {
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setPadding(padding, padding, padding, padding);
             textView.setTextSize(15);
-            textView.setTextColor(mContext.getColor(R.color.grey_33));
+            textView.setTextColor(mContext.getResources().getColor(R.color.grey_33));
         }
         textView.setText(mList.get(position).getName());
         return textView;

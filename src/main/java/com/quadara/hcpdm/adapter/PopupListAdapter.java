@@ -66,8 +66,7 @@ public class PopupListAdapter extends BaseAdapter {
             mViewHolder.mIvCheck = convertView.findViewById(R.id.popup_window_list_item_check);
             mViewHolder.mTxtText = convertView.findViewById(R.id.popup_window_list_item_content);
             // The text colour is the same for every row, so it is set once at inflation.
-            // Context.getColor needs API 23.
-            mViewHolder.mTxtText.setTextColor(mContext.getColor(R.color.grey_33));
+            mViewHolder.mTxtText.setTextColor(mContext.getResources().getColor(R.color.grey_33));
             convertView.setTag(mViewHolder);
 
         } else {

@@ -44,8 +44,8 @@ public class ListPopupWindow extends PopupWindow {
             }
         });
         ListView listView=localView.findViewById(R.id.text_list_lv_list);
-        listView.setBackgroundColor(context.getColor(R.color.white));
-        listView.setDivider(new ColorDrawable(context.getColor(R.color.grey_e5)));
+        listView.setBackgroundColor(context.getResources().getColor(R.color.white));
+        listView.setDivider(new ColorDrawable(context.getResources().getColor(R.color.grey_e5)));
         listView.setDividerHeight(UIHelper.dip2px(context,0.5f));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new OnMultiItemClickListener(){

@@ -144,7 +144,7 @@ public class UserSelectionAty extends BaseRecyclerViewActivity<EngineerNodePrese
     protected void initView() {
         super.initView();
         setMenu("确定");
-        setMenuTextColor(getColor(R.color.blue_e4));
+        setMenuTextColor(getResources().getColor(R.color.blue_e4));
         title=getIntent().getStringExtra("title");
         setTitle(title);
         // Page size 5000, with pull-up turned off below, so one request fetches up to 5000 users

@@ -167,10 +167,10 @@ public class IdCardHelper {
             panels[i].setVisibility(i + 1 == step ? View.VISIBLE : View.GONE);
         }
         for (int i = 0; i < marks.length; i++) {
-            marks[i].setTextColor(marks[i].getContext().getColor(i / 2 < step ? R.color.main_color : R.color.grey_99));
+            marks[i].setTextColor(marks[i].getContext().getResources().getColor(i / 2 < step ? R.color.main_color : R.color.grey_99));
         }
         for (int i = 0; i < lines.length; i++) {
-            lines[i].setBackgroundColor(lines[i].getContext().getColor(step > i + 1 ? R.color.main_color : R.color.grey_99));
+            lines[i].setBackgroundColor(lines[i].getContext().getResources().getColor(step > i + 1 ? R.color.main_color : R.color.grey_99));
         }
         next.setText(step == 1 ? "下一步" : step == 2 ? "提交" : "完成");
     }

@@ -58,7 +58,7 @@ public class WeatherRecordAty extends BaseRecyclerViewActivity<WeatherPresenter,
             setMenu("设置");
         }
         btnAdd.setVisibility(showCIPIWeather ? View.VISIBLE : View.GONE);
-        setMenuTextColor(getColor(R.color.blue_e4));
+        setMenuTextColor(getResources().getColor(R.color.blue_e4));
         etSearch.addTextChangedListener(this);
         etSearch.setOnEditorActionListener(this);
     }
