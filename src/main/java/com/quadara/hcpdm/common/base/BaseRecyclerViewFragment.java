@@ -376,6 +376,9 @@ public abstract class BaseRecyclerViewFragment<P extends Presenter, AD extends R
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (httpHandler != null) {
+            httpHandler.removeCallbacksAndMessages(null);
+        }
         if (presenter != null) {
             presenter.detachView();
         }
