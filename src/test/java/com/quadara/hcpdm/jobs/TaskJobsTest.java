@@ -553,6 +553,36 @@ public class TaskJobsTest extends JobsTest {
         assertEquals(FORMWORK_TABLE, server.data().find("workflowDocuments", "recordId", record.get("id").getAsString()).get("tableId").getAsString());
     }
 
+    /**
+     * J52 branch: a worksheet template whose first node takes nobody (a 填报 step) still offers the
+     * people of its later nodes to pick, and moving on with nobody picked is refused.
+     */
+    @Test
+    public void linkAWorksheetWhoseFirstNodeTakesNobody() {
+        loginWithWorkingUnit();
+        JsonObject template = server.data().find("workflowTemplates", "id", "6a2c4e8f-1b3d-4f5a-8c6e-0d2f4a6b7301");
+        JsonArray nodes = new JsonArray();
+        nodes.add(JsonParser.parseString("{\"id\": \"6a2c4e8f-1b3d-4f5a-8c6e-0d2f4a6b7310\", \"name\": \"填报\", "
+                + "\"type\": 1, \"sort\": 0, \"nodeUserList\": []}"));
+        nodes.addAll(template.getAsJsonArray("nodeList"));
+        template.add("nodeList", nodes);
+        TaskExeDetailAty detail = openFormworkToExecute();
+        AppHarness.tap(detail.findViewById(R.id.iv_add_sheet));
+        AssociatedWorksheetAty tables = AppHarness.next(detail);
+        AppHarness.idleUntil(() -> list(tables).getAdapter().getItemCount() == 1);
+        AppHarness.tap(AppHarness.row(list(tables), 0).findViewById(R.id.rl_item));
+        AppHarness.tap(tables.findViewById(R.id.tv_down));
+        AssociatedWorksheetNextAty people = AppHarness.next(tables);
+        AppHarness.idleUntil(() -> list(people).getAdapter().getItemCount() == 1);
+        View row = AppHarness.row(list(people), 0);
+
+        assertEquals(View.GONE, row.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(List.of("质检员", "专业监理工程师"), AppHarness.texts(row.findViewById(R.id.rv_content), 2, R.id.tv_position));
+        AppHarness.tap(people.findViewById(R.id.tv_down));
+        assertEquals("请选择质检员", ShadowToast.getTextOfLatestToast());
+        assertFalse(people.isFinishing());
+    }
+
     /** A text as the table PDF writes it (UCS-2 hex). */
     static String pdfText(String text) {
         StringBuilder hex = new StringBuilder();
