@@ -217,9 +217,8 @@ public class FanBladeView extends View {
 
     private float[] calculateSwipeCoordinates(float angle,float radius){
         float[] result=new float[2];
-        // Returns (radius*cos t, radius*sin t) in canvas coordinates, where t is angle - 2*PI read
-        // as degrees, about 6.3 degrees earlier.
-        double radians=Math.toRadians(angle-2* Math.PI+90);
+        // Returns (radius*cos t, radius*sin t) in canvas coordinates, where t is angle.
+        double radians=Math.toRadians(angle+90);
         result[0]=(float)(Math.sin(radians)*radius);
         result[1]=-(float)(Math.cos(radians)*radius);
         return result;
