@@ -21,6 +21,11 @@ public class OcrDetectActivity extends BaseActivity {
 
     @Override
     public void updateUI() {
+        // A fragment restored into the container is reused; otherwise a new one is added.
+        if (getFragmentManager().findFragmentById(R.id.yt_fragment_container) instanceof BaseFragment) {
+            mFragment = (BaseFragment) getFragmentManager().findFragmentById(R.id.yt_fragment_container);
+            return;
+        }
         mFragment = new OcrDetectFragment();
         getFragmentManager().beginTransaction().add(R.id.yt_fragment_container, mFragment).commit();
     }
