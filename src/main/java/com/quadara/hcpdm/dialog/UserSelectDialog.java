@@ -196,7 +196,7 @@ public class UserSelectDialog extends BaseDialog implements RecyclerAdapter.OnIt
 
             @Override
             public void onError(Throwable e) {
-
+                UIHelper.showToast(getContext(), e.getMessage());
             }
 
             @Override
