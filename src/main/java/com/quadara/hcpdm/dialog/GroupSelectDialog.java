@@ -163,14 +163,20 @@ public class GroupSelectDialog extends BaseDialog implements RecyclerAdapter.OnI
         return mIndependentItem;
     }
 
+    private int mQuerySeq;
+
     /*
      *分组列表
      * */
     private void queryGroupList(String filter) {
+        final int seq = ++mQuerySeq;
         // The filter is null on the first load and is the search text afterwards.
         mEngineerPresenter.queryProjectUnitGroupPagedList(0, 1000, filter, new OnCallBackListener() {
             @Override
             public void onSuccess(BaseEntity response) {
+                if (seq != mQuerySeq) {
+                    return;
+                }
                 // A fresh list is built on each response, so results never pile up across
                 // searches. The independent item is re-added at index 0 every time.
                 mList = new ArrayList<>();
@@ -200,10 +206,14 @@ public class GroupSelectDialog extends BaseDialog implements RecyclerAdapter.OnI
      *分页查询造价所属单位
      * */
     private void queryProjectOrganizationPagedList(String filter) {
+        final int seq = ++mQuerySeq;
         mEngineerPresenter.queryProjectOrganizationPagedList(CacheHelper.getProjectId(),
                 CacheHelper.getOrganizationTypeId(), filter, new OnCallBackListener() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
+                        if (seq != mQuerySeq) {
+                            return;
+                        }
                         // Unlike group mode, nothing is put in front of these rows. Organization
                         // rows get only a display name and a unit id, with no id or name.
                         mList = new ArrayList<>();
@@ -231,6 +241,7 @@ public class GroupSelectDialog extends BaseDialog implements RecyclerAdapter.OnI
      *分页查询经办人，审核人
      * */
     private void queryProjectUser(String filter) {
+        final int seq = ++mQuerySeq;
         QueryProjectUserBean query = new QueryProjectUserBean();
         query.setFilter(filter);
         query.setOrganizationTypeId(CacheHelper.getOrganizationTypeId());
@@ -243,6 +254,9 @@ public class GroupSelectDialog extends BaseDialog implements RecyclerAdapter.OnI
 
             @Override
             public void onCompleted(BaseEntity entity) {
+                if (seq != mQuerySeq) {
+                    return;
+                }
                 mList = new ArrayList<>();
                 ProjectUserEntity response = (ProjectUserEntity) entity;
                 int size = Size.of(response.getResult().getItems());
