@@ -338,11 +338,11 @@ public class CheckMgrEntity extends BaseEntity {
 
         /**
          * Returns JsonDateHelper.parse applied to the stored text, not the text itself, so calling
-         * this after setCreationTime(x) need not give back x. A null creationTime is passed to
-         * parse as is.
+         * this after setCreationTime(x) need not give back x. A null creationTime is returned as
+         * is.
          */
         public String getCreationTime() {
-            return JsonDateHelper.parse(creationTime);
+            return creationTime == null ? null : JsonDateHelper.parse(creationTime);
         }
 
         /**
