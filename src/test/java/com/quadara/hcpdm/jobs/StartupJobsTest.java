@@ -153,6 +153,21 @@ public class StartupJobsTest extends JobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    /** J03 check: when the server cannot be reached the error shows and the spinner goes, so the user can try again. */
+    @Test
+    public void loginWithoutServerShowsTheErrorAndHidesTheSpinner() {
+        LoginActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.login_et_user)).setText("demo");
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText("demo123");
+        server.stop();
+        AppHarness.tap(login.findViewById(R.id.login_btn_login));
+        AppHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("网络"));
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
     /** J05: a newer version on the server brings the update dialog; "立即更新" downloads it. */
     @Test
     public void updateToNewerVersion() {
