@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -523,6 +526,41 @@ public class WorkforceJobsTest extends JobsTest {
         waitForToast("班组下还有人员，不能删除:钢筋一班");
         assertEquals(3, rows(teams));
         assertEquals(4, server.data().table("teams").size());
+    }
+
+    /** Drags a finger up the list from its bottom to its top, as a person scrolling down it does. */
+    private static void dragUp(ListView list) {
+        float x = list.getWidth() / 2f, from = list.getHeight() - 10f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, from - (from - 10f) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, 10f, 0));
+        AppHarness.idleFor(1000);
+    }
+
+    /** J107 check: with more teams than a page holds, scrolling to the end brings the rest, each team once. */
+    @Test
+    public void teamsPageAsTheListScrolls() {
+        for (int i = 1; i <= 9; i++) {
+            JsonObject team = new JsonObject();
+            team.addProperty("id", TEAM + "9" + i);
+            team.addProperty("projectId", P1);
+            team.addProperty("name", "班组" + i);
+            team.addProperty("creationTime", "2026-09-0" + i + "T10:00:00");
+            server.data().table("teams").add(team);
+        }
+        ClassListActivity teams = teams();
+        ListView list = list(teams);
+        for (int drag = 0; drag < 10 && list.getLastVisiblePosition() < list.getCount() - 1; drag++) dragUp(list);
+        AppHarness.idleUntilAnswered();
+        AppHarness.idleFor(500);
+
+        assertEquals(12, rows(teams));
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 12; i++) names.add(text(teams, i, R.id.class_item_txt_title));
+        assertEquals(12, names.size());
     }
 
     /** J108: a team's row lists its members; a member opens their record. */
