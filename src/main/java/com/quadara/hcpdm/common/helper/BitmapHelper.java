@@ -132,7 +132,7 @@ public class BitmapHelper {
             } else {
                 bitmap1.compress(Bitmap.CompressFormat.JPEG, 90, baos);
             }
-            while (baos.toByteArray().length / 1024 / 1024 > 1) { // 循环判断如果压缩后图片是否大于1M,大于继续压缩
+            while (baos.toByteArray().length / 1024 / 1024 > 1 && options >= 0) { // 循环判断如果压缩后图片是否大于1M,大于继续压缩
                 baos.reset();// 重置baos
                 // 第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差 ，第三个参数：保存压缩后的数据的流
                 if (ext.equals("png")) {
