@@ -28,7 +28,7 @@ public class NumberHelper {
     }
 
     public static Double saveOneBitOneRound(Double num) {
-        BigDecimal bd = new BigDecimal(num);
+        BigDecimal bd = BigDecimal.valueOf(num);
         // 四舍五入
         bd = bd.setScale(1,BigDecimal.ROUND_HALF_UP);
         return bd.doubleValue();
