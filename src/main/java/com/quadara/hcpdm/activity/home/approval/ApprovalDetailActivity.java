@@ -331,9 +331,8 @@ public class ApprovalDetailActivity extends BaseDetailActivity {
 
                     @Override
                     public void onFailue(String failueJson) {
-                        // A token failure only hides the dialog. IsPdfApi has not been set yet at
-                        // this point, so there is nothing to reset.
-                        UIHelper.hideOnLoadingDialog();
+                        // A token failure is reported like a failed download.
+                        mHandler.sendEmptyMessage(201);
                     }
                 });
             } else {

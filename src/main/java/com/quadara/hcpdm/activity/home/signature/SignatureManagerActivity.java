@@ -750,8 +750,8 @@ public class SignatureManagerActivity extends BaseDetailActivity {
                 }
                 @Override
                 public void onFailue(String failueJson) {
-                    // A token failure only closes the loading dialog and shows no message.
-                    UIHelper.hideOnLoadingDialog();
+                    // A token failure is reported like a failed download.
+                    mHandler.sendEmptyMessage(201);
                 }
             });
         }
