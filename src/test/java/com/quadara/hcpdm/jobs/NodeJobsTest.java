@@ -278,6 +278,23 @@ public class NodeJobsTest extends JobsTest {
                 && n.get("subName").getAsString().equals("砌体结构")));
     }
 
+    /** J43 branch: 栋 checked on the 区域 tab still counts after going to the other tab and back. */
+    @Test
+    public void buildingOptionKeptAcrossTabs() {
+        loginWithWorkingUnit();
+        EngineerStageAty stages = openStages();
+        AppHarness.tap(AppHarness.row(items(stages, 1), 1).findViewById(R.id.ll_item));
+        AppHarness.clickInDialog(R.id.tv_right);
+        AppHarness.clickInDialog(R.id.rb_1);
+        AppHarness.clickInDialog(R.id.tv_left);
+        AppHarness.clickInDialog(R.id.tv_right);
+        AppHarness.typeInDialog(R.id.et_area_num, "2");
+        AppHarness.clickInDialog(R.id.tv_next);
+        AppHarness.idleUntil(() -> shadowOf(stages).peekNextStartedActivity() != null);
+        EngineerPlaceAty buildings = AppHarness.next(stages);
+        assertEquals(List.of("1栋", "2栋"), AppHarness.texts(list(buildings), R.id.tv_name));
+    }
+
     /**
      * J44: a started item opens its parts to pick from (one is required), then the part's layer
      * nodes: one is added, others completed, a completed one says so; the part is done with its last
