@@ -188,6 +188,18 @@ public class StartupJobsTest extends JobsTest {
         assertEquals(server.url() + "/download/hcpdm-1.1.apk", download.getStringExtra("ApkUrl"));
     }
 
+    /** J05 branch: a server version with one part more (1.0.1 over 1.0) is newer too. */
+    @Test
+    public void updateToNewerPatchVersion() {
+        JsonObject version = server.data().table("versions").get(0);
+        version.addProperty("version", "1.0.1");
+        version.addProperty("content", "修复问题");
+        loginScreen();
+        AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.version_updata_txt_content)).getText().toString());
+    }
+
     /** J05: when the server's version is not newer, "检查更新" says the app is up to date. */
     @Test
     public void updateCheckWhenUpToDate() {
