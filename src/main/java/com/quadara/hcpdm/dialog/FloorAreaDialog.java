@@ -194,8 +194,8 @@ public class FloorAreaDialog extends BaseDialog implements RadioGroup.OnCheckedC
     }
     public interface OnFloorAreaDialogNextListener {
         /**
-         * isCookedFood carries the checkbox state and level carries the segment count text.
+         * hasSegments carries the checkbox state and level carries the segment count text.
          */
-        void onFloorAreaDialogNext(boolean isCookedFood, int floorType, String upLevel, String downLevel, String level);
+        void onFloorAreaDialogNext(boolean hasSegments, int floorType, String upLevel, String downLevel, String level);
     }
 }

@@ -168,7 +168,7 @@ public class EngineerStageAty extends BaseActivity implements
 
         /*未添加*/
         if (mChildEntity.getNodeStatus() == 0) {
-            mFloorAreaDialog.setOnFloorAreaDialogNextListener((diaLog, floorType, parentUpCount, parentDownCount, childrenCount) -> {
+            mFloorAreaDialog.setOnFloorAreaDialogNextListener((hasSegments, floorType, parentUpCount, parentDownCount, childrenCount) -> {
                 createUnitNodeFloorsArray(floorType, parentUpCount, parentDownCount, childrenCount, mChildEntity);
             });
             mFloorAreaDialog.show();
