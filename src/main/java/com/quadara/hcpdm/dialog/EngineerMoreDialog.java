@@ -213,10 +213,10 @@ public class EngineerMoreDialog extends BaseDialog {
     }
 
     /**
-     * originId receives the organization unit id of the entry picked in mOrigSelectDialog.
+     * organizationUnitId receives the organization unit id of the entry picked in mOrigSelectDialog.
      */
     public interface OnEngineerUnitHookUpListener {
-        void onEngineerUnitHookUpClick(String projectId, String originId);
+        void onEngineerUnitHookUpClick(String projectId, String organizationUnitId);
     }
 
     public interface OnEngineerUnitDeleteListener {

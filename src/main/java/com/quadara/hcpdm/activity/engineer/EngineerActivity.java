@@ -304,9 +304,9 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
                 //删除
                 adapter.removeItem(position);
             });
-            // The dialog's name is ignored. The child's own group, id, name, code and primaryId
+            // The dialog's project id is ignored. The child's own group, id, name, code and primaryId
             // are resent, and only the construction unit id comes from the dialog.
-            mEngineerMoreDialog.setOnEngineerUnitHookUpListener((unusedName, unitId) -> {
+            mEngineerMoreDialog.setOnEngineerUnitHookUpListener((projectId, unitId) -> {
                 //挂接施工单位
                 createOrModifyProjectUnit(childItem.getGroupId(), childItem.getId(),
                         childItem.getName(), childItem.getCode(), childItem.getPrimaryId(), unitId);
