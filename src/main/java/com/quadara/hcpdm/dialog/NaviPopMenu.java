@@ -30,7 +30,7 @@ public class NaviPopMenu implements RecyclerAdapter.OnItemClickListener<NaviPopM
     private PopupWindow popWindow;
     private NaviPopMenuAdapter adapter;
 
-    private OnCheckPopMenuItemClickListener onCheckPopMenuItemClickListener;
+    private OnNaviPopMenuItemClickListener onNaviPopMenuItemClickListener;
 
     public NaviPopMenu(Context context) {
         onCreate(context);
@@ -62,7 +62,7 @@ public class NaviPopMenu implements RecyclerAdapter.OnItemClickListener<NaviPopM
     }
 
     /**
-     * Takes the index reported to OnCheckPopMenuItemClickListener. No bounds check is done here.
+     * Takes the index reported to OnNaviPopMenuItemClickListener. No bounds check is done here.
      */
     public NaviPopMenuEntity getItem(int position) {
         return adapter.getItem(position);
@@ -79,18 +79,18 @@ public class NaviPopMenu implements RecyclerAdapter.OnItemClickListener<NaviPopM
         // Dismissed before notifying, so the menu is closed by the time the listener runs.
         popWindow.dismiss();
 
-        if (onCheckPopMenuItemClickListener != null) {
+        if (onNaviPopMenuItemClickListener != null) {
             // Passes this menu so the listener can call getItem(position) to read the chosen
             // entry.
-            onCheckPopMenuItemClickListener.onCheckPopMenuItemClick(this, v, position);
+            onNaviPopMenuItemClickListener.onNaviPopMenuItemClick(this, v, position);
         }
     }
 
-    public void setOnCheckPopMenuItemClickListener(OnCheckPopMenuItemClickListener onCheckPopMenuItemClickListener) {
-        this.onCheckPopMenuItemClickListener = onCheckPopMenuItemClickListener;
+    public void setOnNaviPopMenuItemClickListener(OnNaviPopMenuItemClickListener onNaviPopMenuItemClickListener) {
+        this.onNaviPopMenuItemClickListener = onNaviPopMenuItemClickListener;
     }
 
-    public interface OnCheckPopMenuItemClickListener {
-        void onCheckPopMenuItemClick(NaviPopMenu naviPopMenu, View view, int position);
+    public interface OnNaviPopMenuItemClickListener {
+        void onNaviPopMenuItemClick(NaviPopMenu naviPopMenu, View view, int position);
     }
 }

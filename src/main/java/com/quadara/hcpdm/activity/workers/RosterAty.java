@@ -150,7 +150,7 @@ public class RosterAty extends BaseActivity {
             case R.id.tv_all:
                 // The listener is set on each tap, just before show, so a pick writes that item's
                 // name into the tab that was tapped.
-                personalMenu.setOnCheckPopMenuItemClickListener((menu, itemView, position) -> {
+                personalMenu.setOnNaviPopMenuItemClickListener((menu, itemView, position) -> {
                     tvAll.setText(menu.getItem(position).getName());
                 });
                 // The menu is shown against the filter bar rather than the tapped tab, so all
@@ -158,13 +158,13 @@ public class RosterAty extends BaseActivity {
                 personalMenu.show(llOperation);
                 break;
             case R.id.tv_status:
-                statusMenu.setOnCheckPopMenuItemClickListener((menu, itemView, position) -> {
+                statusMenu.setOnNaviPopMenuItemClickListener((menu, itemView, position) -> {
                     tvStatus.setText(menu.getItem(position).getName());
                 });
                 statusMenu.show(llOperation);
                 break;
             case R.id.tv_asy:
-                deviceAsyMenu.setOnCheckPopMenuItemClickListener((menu, itemView, position) -> {
+                deviceAsyMenu.setOnNaviPopMenuItemClickListener((menu, itemView, position) -> {
                     tvAsy.setText(menu.getItem(position).getName());
                 });
                 deviceAsyMenu.show(llOperation);
