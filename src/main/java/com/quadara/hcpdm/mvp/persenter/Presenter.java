@@ -23,14 +23,13 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * OnCallBackListener is a type parameter here, not the interface of that name. T is the Retrofit
- * service interface that getRetrofit creates.
+ * T is the Retrofit service interface that getRetrofit creates.
  */
-public class Presenter<OnCallBackListener, T> {
+public class Presenter<L, T> {
 
     protected Context mContext;
     protected CompositeSubscription mCompositeSubscription;
-    public OnCallBackListener mOnCallBackListener;
+    public L mOnCallBackListener;
     public BaseEntity mBaseEntity;
 
     public List<BaseEntity> mChats;
@@ -51,7 +50,7 @@ public class Presenter<OnCallBackListener, T> {
         this.mContext = mContext;
     }
 
-    public void attachView(Context mContext, OnCallBackListener onCallBackListener) {
+    public void attachView(Context mContext, L onCallBackListener) {
         this.mContext = mContext;
         this.mOnCallBackListener = onCallBackListener;
     }
