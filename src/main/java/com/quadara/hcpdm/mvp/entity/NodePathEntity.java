@@ -72,8 +72,8 @@ public class NodePathEntity implements Serializable {
      * The parameter named T is the Class object, and the type parameter T is its type; the call
      * only delegates to CacheHelper.
      */
-    public <T> T getNameClassParams(Class<T> T) {
-        T t = CacheHelper.getClassParams(T);
+    public <T> T getNameClassParams(Class<T> cls) {
+        T t = CacheHelper.getClassParams(cls);
         return t;
     }
 
