@@ -327,29 +327,29 @@ public class RosterDetailActivity extends BaseDetailActivity {
                 // Major and team names are rebuilt on every click, because mMajorsList and
                 // mTeamsList are filled asynchronously in populateData. They stay empty until
                 // those responses arrive, and they are loaded only for user types 2 and 7.
-                List<String> mamus = new ArrayList<>();
-                mMajorsList.forEach(e -> mamus.add(e.getName()));
-                UIHelper.showOnLoadingDialog(RosterDetailActivity.this, dialogView(mamus, mRosterDetailTxtMajor));
+                List<String> options = new ArrayList<>();
+                mMajorsList.forEach(e -> options.add(e.getName()));
+                UIHelper.showOnLoadingDialog(RosterDetailActivity.this, dialogView(options, mRosterDetailTxtMajor));
             }
         });
         mRosterDetailTxtTeams.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 if (!mIsEditMan) return;
-                List<String> mamus = new ArrayList<>();
-                mTeamsList.forEach(e -> mamus.add(e.getName()));
-                UIHelper.showOnLoadingDialog(RosterDetailActivity.this, dialogView(mamus, mRosterDetailTxtTeams));
+                List<String> options = new ArrayList<>();
+                mTeamsList.forEach(e -> options.add(e.getName()));
+                UIHelper.showOnLoadingDialog(RosterDetailActivity.this, dialogView(options, mRosterDetailTxtTeams));
             }
         });
         mRosterDetailTxtLeader.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 if (!mIsEditMan) return;
-                List<String> mamus = new ArrayList<>();
+                List<String> options = new ArrayList<>();
                 // The chosen label is compared with "是" in saveCommit to decide the foreman flag.
-                mamus.add("是");
-                mamus.add("否");
-                UIHelper.showOnLoadingDialog(RosterDetailActivity.this, dialogView(mamus, mRosterDetailTxtLeader));
+                options.add("是");
+                options.add("否");
+                UIHelper.showOnLoadingDialog(RosterDetailActivity.this, dialogView(options, mRosterDetailTxtLeader));
             }
         });
 
