@@ -161,7 +161,7 @@ public class FilePreviewAty extends BaseActivity implements TbsReaderView.Reader
     }
 
     @Override
-    public void onDownloading(long totalCount, long curCount, int reCount) {
+    public void onDownloading(long totalCount, long curCount, int percent) {
 
     }
 

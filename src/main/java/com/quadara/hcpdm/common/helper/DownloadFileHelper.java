@@ -22,7 +22,7 @@ public class DownloadFileHelper {
     public interface OnDownloadListener {
         public void onDownloadSuccess();
 
-        public void onDownloading(int timing);
+        public void onDownloading(int progress);
 
         public void onDownloadFailed();
     }
