@@ -71,9 +71,9 @@ public class UpdateFileHelper {
          * 成功上传回调
          *
          * @param isSuccess 是否上传成功
-         * @param listName  已上传的文件List
+         * @param uploadedFiles 已上传的文件List
          */
-        void onComplete(boolean isSuccess, List<FileUploadBean> listName);
+        void onComplete(boolean isSuccess, List<FileUploadBean> uploadedFiles);
     }
 
     public UpdateFileHelper(Context context) {
