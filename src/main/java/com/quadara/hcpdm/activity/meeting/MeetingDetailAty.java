@@ -275,15 +275,15 @@ public class MeetingDetailAty extends BaseActivity implements OnAttachmentItemCl
       }
     }
 
-    MeetingUserAdapter meetingUserAdapter2 = new MeetingUserAdapter(this);
+    MeetingUserAdapter reviewerAdapter = new MeetingUserAdapter(this);
     rvReviewer.setLayoutManager(new GridLayoutManager(this, 3));
-    rvReviewer.setAdapter(meetingUserAdapter2);
-    meetingUserAdapter2.setItems(shenhe);
+    rvReviewer.setAdapter(reviewerAdapter);
+    reviewerAdapter.setItems(shenhe);
 
-    MeetingUserAdapter meetingUserAdapter3 = new MeetingUserAdapter(this);
+    MeetingUserAdapter signerAdapter = new MeetingUserAdapter(this);
     rvMeetingSigner.setLayoutManager(new GridLayoutManager(this, 3));
-    rvMeetingSigner.setAdapter(meetingUserAdapter3);
-    meetingUserAdapter3.setItems(qianpi);
+    rvMeetingSigner.setAdapter(signerAdapter);
+    signerAdapter.setItems(qianpi);
   }
 
   @Override
