@@ -266,12 +266,12 @@ public class IntoRecordListActivity extends BaseListViewActivity {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 MachinesPagedEntity pagedEntity = (MachinesPagedEntity) baseEntity;
-                List<MachinesPagedEntity.ResultBean.ItemsBean> peoples = pagedEntity.getResult().getItems();
+                List<MachinesPagedEntity.ResultBean.ItemsBean> gates = pagedEntity.getResult().getItems();
                 List<PopupImageBean> imageBeans = new ArrayList<>();
                 // The leading "全部人员" entry carries an empty serial number, and the query receives
                 // that value when it is picked.
                 imageBeans.add(new PopupImageBean("全部人员", "", true));
-                peoples.forEach(items -> imageBeans.add(new PopupImageBean(items.getName(), items.getSerialNumber(), false)));
+                gates.forEach(gate -> imageBeans.add(new PopupImageBean(gate.getName(), gate.getSerialNumber(), false)));
                 new ListPopupWindow(IntoRecordListActivity.this, mIntoRecordListLlType, imageBeans, popupImageBean -> {
                     mIntoRecordListTxtType.setText(popupImageBean.getName());
                     mSerialNumber = popupImageBean.getOther();
