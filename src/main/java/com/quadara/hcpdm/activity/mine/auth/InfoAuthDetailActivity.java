@@ -94,16 +94,16 @@ public class InfoAuthDetailActivity extends BaseDetailActivity {
 
     @Override
     protected void initDatas() {
-        String Json1 = getIntent().getStringExtra("FrontJson");
-        String Json2 = getIntent().getStringExtra("BackJson");
+        String frontJson = getIntent().getStringExtra("FrontJson");
+        String backJson = getIntent().getStringExtra("BackJson");
         String filePath = getIntent().getStringExtra("FacePath");
         // Local mode applies only when all three extras are non-empty. Otherwise details are
         // fetched by the stored PrimaryId, which defaults to "" if nothing was stored.
-        if (!TextUtils.isEmpty(Json1) && !TextUtils.isEmpty(Json2) && !TextUtils.isEmpty(filePath)) {
+        if (!TextUtils.isEmpty(frontJson) && !TextUtils.isEmpty(backJson) && !TextUtils.isEmpty(filePath)) {
             // Every field read below is dereferenced directly, so each one must be present in the
             // passed JSON.
-            IDCardFrontEntity entity1 = new Gson().fromJson(Json1, IDCardFrontEntity.class);
-            IDCardBackEntity entity2 = new Gson().fromJson(Json2, IDCardBackEntity.class);
+            IDCardFrontEntity entity1 = new Gson().fromJson(frontJson, IDCardFrontEntity.class);
+            IDCardBackEntity entity2 = new Gson().fromJson(backJson, IDCardBackEntity.class);
             GlideHelper.loadLocalImageRound(this, mInfoAuthDetailIvHeader, filePath, R.mipmap.header_default);
             mInfoAuthDetailTxtName.setText(entity1.getName().getWords());
             mInfoAuthDetailTxtGender.setText(entity1.getGender().getWords());
