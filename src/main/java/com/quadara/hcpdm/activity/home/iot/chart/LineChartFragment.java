@@ -23,7 +23,7 @@ public class LineChartFragment extends BaseDetailFragment {
     private String mType;
     private String mRange;
     private String mOption;
-    private LineChart lineChart1;
+    private LineChart lineChart;
 
     /**
      * Values go into the arguments Bundle so they are still there if the system recreates the
@@ -60,7 +60,7 @@ public class LineChartFragment extends BaseDetailFragment {
 
     @Override
     protected void initViews() {
-        lineChart1 = (LineChart) findViewById(R.id.lineChart);
+        lineChart = (LineChart) findViewById(R.id.lineChart);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LineChartFragment extends BaseDetailFragment {
                     break;
             }
         }
-        LineChartManager mChartManager = new LineChartManager(lineChart1);
+        LineChartManager mChartManager = new LineChartManager(lineChart);
         // Each case picks the line colour and fill; only the three metrics that have warning
         // values also draw the warning line.
         switch (mText) {
