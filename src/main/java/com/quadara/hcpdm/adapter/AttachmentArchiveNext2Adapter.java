@@ -90,7 +90,7 @@ public class AttachmentArchiveNext2Adapter extends RecyclerAdapter<ArchiveEntity
         for (int i = 0; i < getItemCount(); i++) {
             getItem(i).setCheck(i == position);
             if (i != position) {
-                checkChildItem(getItem(i).getChild());
+                uncheckDescendants(getItem(i).getChild());
             }
         }
         notifyDataSetChanged();
@@ -98,10 +98,10 @@ public class AttachmentArchiveNext2Adapter extends RecyclerAdapter<ArchiveEntity
     /**
      * Clears the check depth-first through every nested level.
      */
-    private void checkChildItem(List<ArchiveEntity.Data> child) {
+    private void uncheckDescendants(List<ArchiveEntity.Data> child) {
         for (int j = 0; j < Size.of(child); j++) {
             if (child.get(j).getChild() != null) {
-                checkChildItem(child.get(j).getChild());
+                uncheckDescendants(child.get(j).getChild());
             }
             child.get(j).setCheck(false);
         }

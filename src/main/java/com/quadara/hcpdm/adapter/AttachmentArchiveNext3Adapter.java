@@ -99,7 +99,7 @@ public class AttachmentArchiveNext3Adapter extends RecyclerAdapter<ArchiveEntity
             getItem(i).setCheck(i == position);
 
             if (i != position)
-                checkChildItem(getItem(i).getChild());
+                uncheckDescendants(getItem(i).getChild());
         }
 
         notifyDataSetChanged();
@@ -109,12 +109,12 @@ public class AttachmentArchiveNext3Adapter extends RecyclerAdapter<ArchiveEntity
      * Clears check flags depth first, so nested children are cleared before their parent.
      * Recursion goes as deep as the data does.
      */
-    private void checkChildItem(List<ArchiveEntity.Data> children) {
+    private void uncheckDescendants(List<ArchiveEntity.Data> children) {
 
         for (int i = 0; i < Size.of(children); i++) {
 
             if (children.get(i).getChild() != null)
-                checkChildItem(children.get(i).getChild());
+                uncheckDescendants(children.get(i).getChild());
 
             children.get(i).setCheck(false);
         }

@@ -98,7 +98,7 @@ public class AttachmentArchiveNext4Adapter extends RecyclerAdapter<ArchiveEntity
             getItem(i).setCheck(i == position);
 
             if (i != position)
-                checkChildItem(getItem(i).getChild());
+                uncheckDescendants(getItem(i).getChild());
         }
 
         notifyDataSetChanged();
@@ -107,12 +107,12 @@ public class AttachmentArchiveNext4Adapter extends RecyclerAdapter<ArchiveEntity
     /**
      * Recursive clear of the check flag over a subtree, children before parent.
      */
-    private void checkChildItem(List<ArchiveEntity.Data> children) {
+    private void uncheckDescendants(List<ArchiveEntity.Data> children) {
 
         for (int i = 0; i < Size.of(children); i++) {
 
             if (children.get(i).getChild() != null)
-                checkChildItem(children.get(i).getChild());
+                uncheckDescendants(children.get(i).getChild());
 
             children.get(i).setCheck(false);
         }

@@ -91,7 +91,7 @@ public class AttachmentArchiveNextAdapter extends RecyclerAdapter<ArchiveEntity.
 
             getItem(i).setCheck(false);
 
-            checkChildItem(getItem(i).getChild());
+            uncheckDescendants(getItem(i).getChild());
         }
         notifyDataSetChanged();
     }
@@ -106,7 +106,7 @@ public class AttachmentArchiveNextAdapter extends RecyclerAdapter<ArchiveEntity.
             getItem(i).setCheck(i == position);
 
             if (i != position)
-                checkChildItem(getItem(i).getChild());
+                uncheckDescendants(getItem(i).getChild());
         }
 
         notifyDataSetChanged();
@@ -115,12 +115,12 @@ public class AttachmentArchiveNextAdapter extends RecyclerAdapter<ArchiveEntity.
     /**
      * Depth-first clear of check flags, children before parent.
      */
-    private void checkChildItem(List<ArchiveEntity.Data> children) {
+    private void uncheckDescendants(List<ArchiveEntity.Data> children) {
 
         for (int i = 0; i < Size.of(children); i++) {
 
             if (children.get(i).getChild() != null)
-                checkChildItem(children.get(i).getChild());
+                uncheckDescendants(children.get(i).getChild());
 
             children.get(i).setCheck(false);
         }
