@@ -236,7 +236,7 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
             case R.id.tv_rectifier_date:
                 if (dateTimeDialog == null) {
                     dateTimeDialog = new DateTimeDialog(this);
-                    dateTimeDialog.setType(1);
+                    dateTimeDialog.setType(DateTimeDialog.DATE);
                 }
                 // Replaced on every open. A positive result from timeDiffNow is refused with a
                 // toast and the shown date is kept. Otherwise the date is shown and later sent as

@@ -284,7 +284,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
         // it passes.
         if (startDateDialog == null) {
           startDateDialog = new DateTimeDialog(this);
-          startDateDialog.setType(2);
+          startDateDialog.setType(DateTimeDialog.DATE_TIME);
           startDateDialog.setOnDateTimeDialogConfirmListener(time -> {
             // A positive difference from now is rejected with the not-earlier-than-now message.
             long timeDiffNow = DateHelper.timeDiffNow(time, "yyyy-MM-dd HH:mm");
@@ -304,7 +304,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
         if (!TextUtils.isEmpty(tv_start.getText().toString())) {
           if (endDateDialog == null) {
             endDateDialog = new DateTimeDialog(this);
-            endDateDialog.setType(2);
+            endDateDialog.setType(DateTimeDialog.DATE_TIME);
             endDateDialog.setOnDateTimeDialogConfirmListener(time -> {
               // Reads the start text at confirm time, so a start changed after this dialog was
               // built is still used. A difference of zero or less is rejected.

@@ -137,7 +137,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
                 }
                 if (endTimeDialog == null) {
                     endTimeDialog = new DateTimeDialog(this);
-                    endTimeDialog.setType(2);
+                    endTimeDialog.setType(DateTimeDialog.DATE_TIME);
                 }
                 // The end must be strictly after the start in "yyyy-MM-dd HH:mm" terms. Picking
                 // the same minute gives a difference of 0, which is rejected and leaves the end
@@ -155,7 +155,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
             case R.id.tv_time_start:
                 if (startTimeDialog == null) {
                     startTimeDialog = new DateTimeDialog(this);
-                    startTimeDialog.setType(2);
+                    startTimeDialog.setType(DateTimeDialog.DATE_TIME);
                 }
                 startTimeDialog.setOnDateTimeDialogConfirmListener(s -> {
                     if (DateHelper.timeDiffNow(s, "yyyy-MM-dd HH:mm") > 0) {

@@ -102,7 +102,7 @@ public class WeatherRecordAddAty extends BaseActivity {
                 // date into tvData, which is the text later sent as recordTime.
                 if (dateTimeDialog == null) {
                     dateTimeDialog = new DateTimeDialog(this);
-                    dateTimeDialog.setType(1);
+                    dateTimeDialog.setType(DateTimeDialog.DATE);
                     dateTimeDialog.setOnDateTimeDialogConfirmListener(date -> {
                         tvData.setText(date);
                     });
