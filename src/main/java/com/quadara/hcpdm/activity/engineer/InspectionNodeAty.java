@@ -55,7 +55,7 @@ public class InspectionNodeAty extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_select:
-                SelectNodeAty.start(this, new SelectNodeParams(2, projectUnitParams));
+                SelectNodeAty.start(this, new SelectNodeParams(SelectNodeAty.TYPE_INSPECTION_SUBMIT, projectUnitParams));
                 break;
         }
     }

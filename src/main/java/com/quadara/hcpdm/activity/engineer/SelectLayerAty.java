@@ -168,7 +168,7 @@ public class SelectLayerAty extends BaseActivity
                 // The chosen node is added before getNodeList() is read below, so the next
                 // screen's tabs include it. These are two separate ifs. Any other selectType only
                 // records the node.
-                if (selectType == 1) {
+                if (selectType == SelectNodeAty.TYPE_TASK_ASSIGNMENT) {
                     // 跳到 模板选择页面
                     QueryUnitNodeTreeBean nodeTreeBean = new QueryUnitNodeTreeBean();
                     nodeTreeBean.setProjectUnitId(mCheckItem.getConfig().getProjectUnitId());
@@ -196,7 +196,7 @@ public class SelectLayerAty extends BaseActivity
                 }
                 // projectUnitParams must come from the intent here, because getId() is called on
                 // it.
-                if (selectType == 2) {
+                if (selectType == SelectNodeAty.TYPE_INSPECTION_SUBMIT) {
                     // 跳到 提交验评
                     InspectionSubmitAty.start(this, nodeCode, nodeName, projectUnitParams.getId(), NodePathHelper.getInstance().getNodeList());
                     // The same values passed to start() are cached, so a tab click can reopen the

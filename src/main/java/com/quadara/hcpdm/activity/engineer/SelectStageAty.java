@@ -138,7 +138,7 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
         if (item.getNodeCode().equals("")){
             // Type 1 opens the template list for this node, using a tree query with deep 0 and the
             // node's floor and names.
-            if (selectType==1){
+            if (selectType==SelectNodeAty.TYPE_TASK_ASSIGNMENT){
                 QueryUnitNodeTreeBean nodeTreeBean=new QueryUnitNodeTreeBean();
                 nodeTreeBean.setProjectUnitId(item.getProjectUnitId());
                 nodeTreeBean.setNodeType(2);
@@ -152,7 +152,7 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
             }
             // Type 2 opens inspection submit, passing the node code, which is empty in this
             // branch.
-            if (selectType==2){
+            if (selectType==SelectNodeAty.TYPE_INSPECTION_SUBMIT){
                 //巡检
                 InspectionSubmitAty.start(this,item.getNodeCode(),item.getNodeName(),projectUnitParams.getId(), NodePathHelper.getInstance().getNodeList());
             }

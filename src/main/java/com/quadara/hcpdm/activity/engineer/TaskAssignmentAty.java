@@ -48,7 +48,7 @@ public class TaskAssignmentAty extends BaseActivity{
 
       case R.id.tv_select:
 
-        SelectNodeAty.start(this,new SelectNodeParams(1,projectUnitParams));
+        SelectNodeAty.start(this,new SelectNodeParams(SelectNodeAty.TYPE_TASK_ASSIGNMENT,projectUnitParams));
         break;
     }
   }

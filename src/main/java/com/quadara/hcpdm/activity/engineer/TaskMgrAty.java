@@ -178,7 +178,7 @@ public class TaskMgrAty extends BaseActivity implements RecyclerAdapter.OnItemCl
                 if(classParams!=null){
                     SelectTemplateAty.start(this,classParams);
                 } else {
-                    SelectNodeAty.start(this,new SelectNodeParams(1,projectUnitParams));
+                    SelectNodeAty.start(this,new SelectNodeParams(SelectNodeAty.TYPE_TASK_ASSIGNMENT,projectUnitParams));
                 }
             } else {
                 // The same unit params are sent under both "projectUnitParams" and "params".
