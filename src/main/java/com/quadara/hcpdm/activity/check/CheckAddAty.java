@@ -269,7 +269,7 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
         // -1 is Activity.RESULT_OK. A cancelled selection leaves all three lists unchanged.
         if (resultCode == -1) {
             // result of the user selection screen
-            if (requestCode == 0x4d2) {
+            if (requestCode == UserSelectionAty.REQUEST_CODE) {
                 UserSelectionResult userSelectionResult = (UserSelectionResult) data.getSerializableExtra("params");
                 // The returned list replaces the previous one for that role; it is not merged.
                 if (selectType == 0) {

@@ -207,7 +207,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
     }
 
     switch (requestCode) {
-      case 1234:
+      case UserSelectionAty.REQUEST_CODE:
         if (resultCode == RESULT_OK) {
           filterUsers = UserSelectionAty.getResult(data).getItems();
           // Only the first selected user is used: its name is shown and its id kept in the tag

@@ -323,7 +323,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
         }
         // Only request code 1234 with RESULT_OK is read as an attendee selection. A cancelled
         // selection keeps the previous attendees.
-        if (requestCode == 1234 && resultCode == RESULT_OK) {
+        if (requestCode == UserSelectionAty.REQUEST_CODE && resultCode == RESULT_OK) {
             // 参会人员选择完成
             meetingUsers = UserSelectionAty.getResult(data).getItems();
             meetingUserList = new ArrayList<>();

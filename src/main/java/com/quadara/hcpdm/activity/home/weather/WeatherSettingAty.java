@@ -80,7 +80,7 @@ public class WeatherSettingAty extends BaseActivity {
                 // Request code 1234 must match the check in onActivityResult, or the picked user
                 // is ignored.
                 UserSelectionAty.start(this, "选择填写人", true, CacheHelper.getOrganizationTypeId(),
-                        null, 1234);
+                        null, UserSelectionAty.REQUEST_CODE);
                 break;
             case R.id.tv_ok:
                 if (TextUtils.isEmpty(userId)) {
@@ -96,7 +96,7 @@ public class WeatherSettingAty extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first picked user is used. An empty result leaves the earlier choice unchanged.
-        if (requestCode == 1234 && resultCode == RESULT_OK) {
+        if (requestCode == UserSelectionAty.REQUEST_CODE && resultCode == RESULT_OK) {
             UserSelectionResult result = UserSelectionAty.getResult(data);
             if (Size.of(result.getItems()) > 0) {
                 userId = result.getItems().get(0).getUserId();
