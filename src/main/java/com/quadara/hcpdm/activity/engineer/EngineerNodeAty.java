@@ -151,7 +151,7 @@ public class EngineerNodeAty extends BaseActivity implements PullToRefreshLayout
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == EngineerActivity.REQUEST_CODE) {
             // With RESULT_OK, data is expected to carry an EngineerParams extra under "params".
             mParams = (EngineerParams) data.getSerializableExtra("params");
             // Caches the chosen unit's id and name; initData reads them back to fill the name and

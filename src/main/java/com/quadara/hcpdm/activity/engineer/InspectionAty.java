@@ -194,7 +194,7 @@ public class InspectionAty extends BaseActivity implements PullToRefreshLayout.O
 
         // Only a successful pick from request 2 is handled; data is then expected to carry an
         // EngineerParams under "params".
-        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode == EngineerActivity.REQUEST_CODE) {
             projectUnitParams = (EngineerParams) data.getSerializableExtra("params");
             projectUnitId = projectUnitParams.getId();
             tv_name.setText(projectUnitParams.getName());

@@ -148,7 +148,7 @@ public class TaskMgrAty extends BaseActivity implements RecyclerAdapter.OnItemCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2) {//选择单位工程
+            if (requestCode == EngineerActivity.REQUEST_CODE) {//选择单位工程
                 // Expects the result Intent to carry an EngineerParams under "params".
                 projectUnitParams = (EngineerParams) data.getSerializableExtra("params");
                 mNameView.setText(projectUnitParams.getName());

@@ -169,7 +169,7 @@ public class TaskRecordAty extends BaseActivity implements PullToRefreshLayout.O
         super.onActivityResult(requestCode, resultCode, data);
         // Only the unit picker's OK result is handled. Resetting page to 0 makes the response
         // replace the list instead of appending to it.
-        if(resultCode == RESULT_OK && requestCode == 2) {
+        if(resultCode == RESULT_OK && requestCode == EngineerActivity.REQUEST_CODE) {
             EngineerParams parcelableExtra = (EngineerParams) data.getSerializableExtra("params");
             tv_name.setText(parcelableExtra.getName());
             page = 0;
