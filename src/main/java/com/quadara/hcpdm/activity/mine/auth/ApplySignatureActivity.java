@@ -315,7 +315,7 @@ public class ApplySignatureActivity extends BaseActivity {
                 mPictureList.add(0, new FileUploadBean(cropPath));
                 break;
             //手写签名
-            case 1112:
+            case HandwrittenSignatureAty.REQUEST_CODE:
                 File file = HandwrittenSignatureAty.getResult(data);
                 //设置图片路径
                 String signaturePath = file.getAbsolutePath();
