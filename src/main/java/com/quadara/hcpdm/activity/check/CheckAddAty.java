@@ -266,8 +266,8 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
         if (fileSelector != null) {
             fileSelector.onActivityResult(requestCode, resultCode, data);
         }
-        // -1 is Activity.RESULT_OK. A cancelled selection leaves all three lists unchanged.
-        if (resultCode == -1) {
+        // A cancelled selection leaves all three lists unchanged.
+        if (resultCode == RESULT_OK) {
             // result of the user selection screen
             if (requestCode == UserSelectionAty.REQUEST_CODE) {
                 UserSelectionResult userSelectionResult = (UserSelectionResult) data.getSerializableExtra("params");

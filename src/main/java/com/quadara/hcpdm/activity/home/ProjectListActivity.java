@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -74,8 +75,7 @@ public class ProjectListActivity extends BaseListViewActivity {
                 View dialogView = LayoutInflater.from(ProjectListActivity.this).inflate(R.layout.dialog_tips, null);
                 TextView tvTitle = (TextView)dialogView.findViewById(R.id.tips_txt_title);
                 tvTitle.setText("切换项目");
-                // 0 is View.VISIBLE.
-                tvTitle.setVisibility(0);
+                tvTitle.setVisibility(View.VISIBLE);
                 TextView tvTips = (TextView)dialogView.findViewById(R.id.tips_txt_text);
                 tvTips.setText("是否切换到" + projectName + "项目？");
                 tvTips.setTextColor(ProjectListActivity.this.getResources().getColor(R.color.grey_66));
@@ -94,10 +94,9 @@ public class ProjectListActivity extends BaseListViewActivity {
                             CacheHelper.setClassParamsValue(SelectLayerParams.class, 2, null);
                             CacheHelper.setClassParamsValue(SelectTemplateParams.class, 1, null);
                             Intent resultIntent = new Intent();
-                            // Result code -1 equals RESULT_OK. The caller reads the Type extra,
-                            // here 3.
+                            // The caller reads the Type extra, here 3.
                             resultIntent.putExtra("Type", 3);
-                            ProjectListActivity.this.setResult(-1, resultIntent);
+                            ProjectListActivity.this.setResult(RESULT_OK, resultIntent);
                             ProjectListActivity.this.finish();
                         }
 
@@ -124,9 +123,8 @@ public class ProjectListActivity extends BaseListViewActivity {
         });
         this.mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default
-                // handling still applies.
-                if (actionId == 3) {
+                // Other actions return false so the default handling still applies.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ProjectListActivity.this.mFilter = v.getText().toString().trim();
                     // A new search restarts from the application's first page index instead of the
                     // current page.
