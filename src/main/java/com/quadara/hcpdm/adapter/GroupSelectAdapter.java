@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import com.quadara.hcpdm.R;
 import com.quadara.hcpdm.common.adapter.RecyclerAdapter;
 import com.quadara.hcpdm.common.adapter.ViewHolder;
+import com.quadara.hcpdm.dialog.GroupSelectDialog;
 import com.quadara.hcpdm.mvp.entity.GroupSelectEntity;
 
 /**
@@ -32,13 +33,13 @@ public class GroupSelectAdapter extends RecyclerAdapter<GroupSelectEntity> {
         AppCompatCheckedTextView checkedTextView = (AppCompatCheckedTextView) holder.find(R.id.ctv_name);
         // Types 0 and 2 show the name and type 1 shows the display name. Any other value sets no
         // text.
-        if (selectType == 0) {
+        if (selectType == GroupSelectDialog.GROUP_SELECT) {
             checkedTextView.setText(item.getName());
         }
-        if (selectType == 2) {
+        if (selectType == GroupSelectDialog.PROJECT_USER) {
             checkedTextView.setText(item.getName());
         }
-        if (selectType == 1) {
+        if (selectType == GroupSelectDialog.PROJECT_ORGANIZATION) {
             checkedTextView.setText(item.getDisplayName());
         }
         checkedTextView.setChecked(item.isCheck());

@@ -61,9 +61,9 @@ public class EngineerMoreDialog extends BaseDialog {
         // must not run before onCreate.
         mEngineerPresenter = new EngineerPresenter(getContext());
         mGroupSelectDialog = new GroupSelectDialog(getContext());
-        mGroupSelectDialog.setSelectType(0);
+        mGroupSelectDialog.setSelectType(GroupSelectDialog.GROUP_SELECT);
         mOrigSelectDialog = new GroupSelectDialog(getContext());
-        mOrigSelectDialog.setSelectType(1);
+        mOrigSelectDialog.setSelectType(GroupSelectDialog.PROJECT_ORGANIZATION);
 
         mConfirmDialog = new ConfirmDialog(getContext());
         mConfirmDialog.setMessage("你还没新建分组，请先新建。");

@@ -73,7 +73,7 @@ public class EngineerAddActivity extends BaseActivity implements GroupSelectDial
         // The dialog starts with an empty list, so the screen adds no groups to it.
         ArrayList<GroupSelectEntity> groupSelectEntities = new ArrayList<>();
         mGroupSelectDialog = new GroupSelectDialog(this);
-        mGroupSelectDialog.setSelectType(0);
+        mGroupSelectDialog.setSelectType(GroupSelectDialog.GROUP_SELECT);
         mGroupSelectDialog.setOnGroupSelectListener(this);
         mGroupSelectDialog.setData(groupSelectEntities);
         mEngineerPresenter = new EngineerPresenter(this);
