@@ -337,7 +337,7 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
         // Task-execution mode opens the task screen and keeps this one open. Otherwise the params
         // are returned to the caller and the screen closes.
         if (homeTaskExecution) {
-            TaskRecordAty.start(EngineerActivity.this, 0, 1, "任务执行", CacheHelper.getPrimaryId());
+            TaskRecordAty.start(EngineerActivity.this, 0, TaskRecordAty.SEARCH_EXECUTE, "任务执行", CacheHelper.getPrimaryId());
         } else {
             Intent intent = new Intent();
             intent.putExtra("params", params);

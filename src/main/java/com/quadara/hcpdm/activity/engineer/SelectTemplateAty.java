@@ -158,7 +158,7 @@ public class SelectTemplateAty extends BaseActivity implements RecyclerAdapter.O
                 break;
             case R.id.common_txt_right_text:
                 //任务流程  分配记录
-                TaskRecordAty.start(this,0,0,"分配记录",null);
+                TaskRecordAty.start(this,0,TaskRecordAty.SEARCH_SPONSOR,"分配记录",null);
                 break;
         }
     }

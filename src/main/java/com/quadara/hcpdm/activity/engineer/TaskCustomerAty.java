@@ -423,7 +423,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
       public void onCompleted(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
           showToast("分配成功");
-          TaskRecordAty.start(TaskCustomerAty.this, 0, 0, "分配记录", null);
+          TaskRecordAty.start(TaskCustomerAty.this, 0, TaskRecordAty.SEARCH_SPONSOR, "分配记录", null);
           // Closes the selection screens of this flow so none stay under the record screen.
           ActivityStackHelper.getAppManager().finishActivity(SelectTemplateAty.class);
           ActivityStackHelper.getAppManager().finishActivity(SelectLayerAty.class);

@@ -1027,9 +1027,7 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.home_ll_2:
                 // 跳转到：任务执行
-                int TASK_TAKING = 0;
-                int TYPE = 1;
-                TaskRecordAty.start((BaseActivity) getActivity(), TASK_TAKING, TYPE, "任务执行", CacheHelper.getPrimaryId());
+                TaskRecordAty.start((BaseActivity) getActivity(), 0, TaskRecordAty.SEARCH_EXECUTE, "任务执行", CacheHelper.getPrimaryId());
                 break;
             case R.id.home_ll_3:
                 Intent msgIntent3 = new Intent(getActivity(), DeviceListActivity.class);
