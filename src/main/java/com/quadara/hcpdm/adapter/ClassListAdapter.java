@@ -22,8 +22,8 @@ public class ClassListAdapter extends BaseJsonAdapter<ClassListAdapter.ViewHolde
     @Override
     protected ViewHolder getViewById(View convertView, JSONObject item) {
         ViewHolder holder = new ViewHolder();
-        holder.mTxtTitle = (TextView) convertView.findViewById(R.id.class_item_txt_title);
-        holder.mTxtTime = (TextView) convertView.findViewById(R.id.class_item_txt_time);
+        holder.mTxtTitle = convertView.findViewById(R.id.class_item_txt_title);
+        holder.mTxtTime = convertView.findViewById(R.id.class_item_txt_time);
         return holder;
     }
 

@@ -34,11 +34,11 @@ public class ClassMemberListAdapter extends BaseJsonAdapter<ClassMemberListAdapt
     @Override
     protected ViewHolder getViewById(View convertView, JSONObject item) {
         ViewHolder holder = new ViewHolder();
-        holder.mIvPicture = (ImageView) convertView.findViewById(R.id.class_member_item_iv_header);
+        holder.mIvPicture = convertView.findViewById(R.id.class_member_item_iv_header);
         // The size is applied once, when the holder is built, not on each bind.
         UIHelper.setLayoutParams(holder.mIvPicture, mWidth, mWidth);
-        holder.mTxtTitle = (TextView) convertView.findViewById(R.id.class_member_item_txt_name);
-        holder.mTxtTime = (TextView) convertView.findViewById(R.id.class_member_item_txt_time);
+        holder.mTxtTitle = convertView.findViewById(R.id.class_member_item_txt_name);
+        holder.mTxtTime = convertView.findViewById(R.id.class_member_item_txt_time);
         return holder;
     }
 

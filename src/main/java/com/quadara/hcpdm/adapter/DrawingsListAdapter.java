@@ -30,12 +30,12 @@ public class DrawingsListAdapter extends BaseJsonAdapter<DrawingsListAdapter.Vie
     @Override
     protected ViewHolder getViewById(View convertView, JSONObject item) {
         ViewHolder holder = new ViewHolder();
-        holder.mIvPicture = (ImageView) convertView.findViewById(R.id.drawings_item_iv_icon);
+        holder.mIvPicture = convertView.findViewById(R.id.drawings_item_iv_icon);
         // The icon is a square 10% of the screen width: 1080 px gives 108 px. Each side truncates
         // toward zero.
         UIHelper.setLayoutParams(holder.mIvPicture, (int)(mWidth * 0.1), (int)(mWidth * 0.1));
-        holder.mTxtTitle = (TextView) convertView.findViewById(R.id.drawings_item_txt_title);
-        holder.mTxtTime = (TextView) convertView.findViewById(R.id.drawings_item_txt_time);
+        holder.mTxtTitle = convertView.findViewById(R.id.drawings_item_txt_title);
+        holder.mTxtTime = convertView.findViewById(R.id.drawings_item_txt_time);
         return holder;
     }
 

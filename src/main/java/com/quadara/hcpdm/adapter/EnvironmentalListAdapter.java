@@ -71,11 +71,11 @@ public class EnvironmentalListAdapter extends BaseAdapter {
             // The icon size is set only when a view is inflated. Recycled views keep it, so it
             // does not need resetting.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.environmental_item, null);
-            viewHolder.mIvIcon = (ImageView) convertView.findViewById(R.id.environmental_item_iv_icon);
+            viewHolder.mIvIcon = convertView.findViewById(R.id.environmental_item_iv_icon);
             // Height is half the width, e.g. 324 wide gives 162 high.
             UIHelper.setLayoutParams(viewHolder.mIvIcon, mWidth, (int) (mWidth * 0.5));
-            viewHolder.mTxtTitle = (TextView) convertView.findViewById(R.id.environmental_item_txt_name);
-            viewHolder.mTxtValue = (TextView) convertView.findViewById(R.id.environmental_item_txt_value);
+            viewHolder.mTxtTitle = convertView.findViewById(R.id.environmental_item_txt_name);
+            viewHolder.mTxtValue = convertView.findViewById(R.id.environmental_item_txt_value);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -72,17 +72,17 @@ public class NoticeNodeAdapter extends BaseAdapter {
             mViewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.notice_node_item, null);
 
-            mViewHolder.mTxtIndex = (TextView) convertView.findViewById(R.id.notice_node_txt_index);
-            mViewHolder.mTxtTitle = (TextView) convertView.findViewById(R.id.notice_node_txt_title);
-            mViewHolder.mTxtDesc = (TextView) convertView.findViewById(R.id.notice_node_txt_description);
-            mViewHolder.mTxtTime = (TextView) convertView.findViewById(R.id.notice_node_txt_time);
-            mViewHolder.mGridView = (GridView) convertView.findViewById(R.id.notice_node_gv_attachment);
-            mViewHolder.mIvStatus = (ImageView) convertView.findViewById(R.id.notice_node_iv_status);
+            mViewHolder.mTxtIndex = convertView.findViewById(R.id.notice_node_txt_index);
+            mViewHolder.mTxtTitle = convertView.findViewById(R.id.notice_node_txt_title);
+            mViewHolder.mTxtDesc = convertView.findViewById(R.id.notice_node_txt_description);
+            mViewHolder.mTxtTime = convertView.findViewById(R.id.notice_node_txt_time);
+            mViewHolder.mGridView = convertView.findViewById(R.id.notice_node_gv_attachment);
+            mViewHolder.mIvStatus = convertView.findViewById(R.id.notice_node_iv_status);
             // The holder's own status icon is only ever hidden. Result icons are shown only on the
             // per-user rows built below.
             mViewHolder.mIvStatus.setVisibility(View.GONE);
-            mViewHolder.mLlNodes = (RelativeLayout) convertView.findViewById(R.id.notice_node_rl_nodes);
-            mViewHolder.mLlUserNodes = (LinearLayout) convertView.findViewById(R.id.notice_node_ll_user_nodes);
+            mViewHolder.mLlNodes = convertView.findViewById(R.id.notice_node_rl_nodes);
+            mViewHolder.mLlUserNodes = convertView.findViewById(R.id.notice_node_ll_user_nodes);
 
             convertView.setTag(mViewHolder);
         } else {
@@ -107,16 +107,16 @@ public class NoticeNodeAdapter extends BaseAdapter {
                     // Each user row inflates a new copy of the same node item layout, so nothing
                     // is reused between binds.
                     View view = LayoutInflater.from(mContext).inflate(R.layout.notice_node_item, null);
-                    TextView txtIndex = (TextView) view.findViewById(R.id.notice_node_txt_index);
-                    TextView txtTitle = (TextView) view.findViewById(R.id.notice_node_txt_title);
-                    TextView txtDesc = (TextView) view.findViewById(R.id.notice_node_txt_description);
-                    TextView txtTime = (TextView) view.findViewById(R.id.notice_node_txt_time);
-                    ImageView ivCheck = (ImageView) view.findViewById(R.id.notice_node_iv_status);
+                    TextView txtIndex = view.findViewById(R.id.notice_node_txt_index);
+                    TextView txtTitle = view.findViewById(R.id.notice_node_txt_title);
+                    TextView txtDesc = view.findViewById(R.id.notice_node_txt_description);
+                    TextView txtTime = view.findViewById(R.id.notice_node_txt_time);
+                    ImageView ivCheck = view.findViewById(R.id.notice_node_iv_status);
                     // The result icon is a square 17% of screen width. For example, 1080 px gives
                     // (int) 183.6 = 183 px.
                     UIHelper.setLayoutParams(ivCheck, (int)(mWidth * 0.17), (int)(mWidth * 0.17));
 
-                    CustomGridView gridView = (CustomGridView) view.findViewById(R.id.notice_node_gv_attachment);
+                    CustomGridView gridView = view.findViewById(R.id.notice_node_gv_attachment);
 
                     // indexOf compares with equals, so the index shows only on the first user and
                     // on nothing equal to it.

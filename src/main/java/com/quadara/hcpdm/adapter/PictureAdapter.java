@@ -126,8 +126,8 @@ public class PictureAdapter extends BaseAdapter {
             mViewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.picture, null);
 
-            mViewHolder.mImageView = (ImageView) convertView.findViewById(R.id.picture_iv_image);
-            mViewHolder.mIvClose = (ImageView) convertView.findViewById(R.id.picture_iv_close);
+            mViewHolder.mImageView = convertView.findViewById(R.id.picture_iv_image);
+            mViewHolder.mIvClose = convertView.findViewById(R.id.picture_iv_close);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

@@ -43,20 +43,20 @@ public class ProjectListAdapter extends BaseJsonAdapter<ProjectListAdapter.ViewH
     protected ViewHolder getViewById(View v, JSONObject item) {
 
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.mIvPicture = (ImageView) v.findViewById(R.id.project_item_iv_icon);
+        viewHolder.mIvPicture = v.findViewById(R.id.project_item_iv_icon);
         UIHelper.setLayoutParams(viewHolder.mIvPicture, mImageWidth, mImageWidth);
 
-        viewHolder.mLayout = (LinearLayout) v.findViewById(R.id.project_ll_layout);
+        viewHolder.mLayout = v.findViewById(R.id.project_ll_layout);
         UIHelper.setLayoutParams(viewHolder.mLayout, mImageWidth, mImageWidth);
 
-        viewHolder.mTxtTitle = (TextView) v.findViewById(R.id.project_item_txt_title);
+        viewHolder.mTxtTitle = v.findViewById(R.id.project_item_txt_title);
         // For example, at 1080 px width and density 3, the max width is (int)(896.4 - 510) = 386
         // px.
         viewHolder.mTxtTitle.setMaxWidth((int)(mWidth * 0.83 - mTextMaxWidth));
-        viewHolder.mTxtAccessCode = (TextView) v.findViewById(R.id.project_item_txt_access_code);
-        viewHolder.mTxtCode = (TextView) v.findViewById(R.id.project_item_txt_code);
-        viewHolder.mTxtType = (TextView) v.findViewById(R.id.project_item_txt_type);
-        viewHolder.mIvSelected = (ImageView) v.findViewById(R.id.project_item_iv_selected);
+        viewHolder.mTxtAccessCode = v.findViewById(R.id.project_item_txt_access_code);
+        viewHolder.mTxtCode = v.findViewById(R.id.project_item_txt_code);
+        viewHolder.mTxtType = v.findViewById(R.id.project_item_txt_type);
+        viewHolder.mIvSelected = v.findViewById(R.id.project_item_iv_selected);
 
         return viewHolder;
     }

@@ -37,11 +37,11 @@ public class ProjectMemberListAdapter extends BaseJsonAdapter<ProjectMemberListA
     @Override
     protected ViewHolder getViewById(View convertview, JSONObject data) {
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.mIvPicture = (ImageView) convertview.findViewById(R.id.project_member_item_iv_header);
+        viewHolder.mIvPicture = convertview.findViewById(R.id.project_member_item_iv_header);
         UIHelper.setLayoutParams(viewHolder.mIvPicture, mImageWidth, mImageWidth);
-        viewHolder.mIvSelected = (ImageView) convertview.findViewById(R.id.project_member_item_iv_selected);
-        viewHolder.mTxtTitle = (TextView) convertview.findViewById(R.id.project_member_item_txt_name);
-        viewHolder.mLvLables = (LabelsView) convertview.findViewById(R.id.project_member_item_lv_labels);
+        viewHolder.mIvSelected = convertview.findViewById(R.id.project_member_item_iv_selected);
+        viewHolder.mTxtTitle = convertview.findViewById(R.id.project_member_item_txt_name);
+        viewHolder.mLvLables = convertview.findViewById(R.id.project_member_item_lv_labels);
         return viewHolder;
     }
 

@@ -36,13 +36,13 @@ public class ReportListAdapter extends BaseJsonAdapter<ReportListAdapter.ViewHol
     @Override
     protected ViewHolder getViewById(View convertview, JSONObject data) {
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.mIvPicture = (ImageView) convertview.findViewById(R.id.notice_list_item_iv_icon);
+        viewHolder.mIvPicture = convertview.findViewById(R.id.notice_list_item_iv_icon);
         UIHelper.setLayoutParams(viewHolder.mIvPicture, mImageWidth, mImageWidth);
-        viewHolder.mTxtTitle = (TextView) convertview.findViewById(R.id.notice_list_item_txt_title);
-        viewHolder.mTxtMajor = (TextView) convertview.findViewById(R.id.notice_list_item_txt_major);
-        viewHolder.mTxtTime = (TextView) convertview.findViewById(R.id.notice_list_item_txt_time);
-        viewHolder.mTxtCreator = (TextView) convertview.findViewById(R.id.notice_list_item_txt_creator);
-        viewHolder.mTxtNotifyer = (TextView) convertview.findViewById(R.id.notice_list_item_txt_notifyer);
+        viewHolder.mTxtTitle = convertview.findViewById(R.id.notice_list_item_txt_title);
+        viewHolder.mTxtMajor = convertview.findViewById(R.id.notice_list_item_txt_major);
+        viewHolder.mTxtTime = convertview.findViewById(R.id.notice_list_item_txt_time);
+        viewHolder.mTxtCreator = convertview.findViewById(R.id.notice_list_item_txt_creator);
+        viewHolder.mTxtNotifyer = convertview.findViewById(R.id.notice_list_item_txt_notifyer);
         return viewHolder;
     }
 

@@ -37,13 +37,13 @@ public class RosterListAdapter extends BaseJsonAdapter<RosterListAdapter.ViewHol
     @Override
     protected ViewHolder getViewById(View convertview, JSONObject data) {
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.mRlPicture = (RelativeLayout) convertview.findViewById(R.id.roster_list_item_rl_picture);
+        viewHolder.mRlPicture = convertview.findViewById(R.id.roster_list_item_rl_picture);
         // The size goes on the surrounding layout, not on the image itself.
         UIHelper.setLayoutParams(viewHolder.mRlPicture, mImageWidth, mImageWidth);
-        viewHolder.mIvPicture = (ImageView) convertview.findViewById(R.id.roster_list_item_iv_picture);
-        viewHolder.mTxtName = (TextView) convertview.findViewById(R.id.roster_list_item_txt_name);
-        viewHolder.mTxtUnit = (TextView) convertview.findViewById(R.id.roster_list_item_txt_unit);
-        viewHolder.mTxtStatus = (TextView) convertview.findViewById(R.id.roster_list_item_txt_status);
+        viewHolder.mIvPicture = convertview.findViewById(R.id.roster_list_item_iv_picture);
+        viewHolder.mTxtName = convertview.findViewById(R.id.roster_list_item_txt_name);
+        viewHolder.mTxtUnit = convertview.findViewById(R.id.roster_list_item_txt_unit);
+        viewHolder.mTxtStatus = convertview.findViewById(R.id.roster_list_item_txt_status);
         return viewHolder;
     }
 

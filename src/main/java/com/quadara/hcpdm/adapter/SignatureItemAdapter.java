@@ -69,10 +69,10 @@ public class SignatureItemAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.select_signature_item, null);
-            holder.mLlLayout = (LinearLayout) view.findViewById(R.id.select_signature_item_ll_layout);
-            holder.mIvSelected = (ImageView) view.findViewById(R.id.select_signature_item_iv_selected);
-            holder.mImageView = (ImageView) view.findViewById(R.id.select_signature_item_iv_image);
-            holder.mTxtTitle = (TextView) view.findViewById(R.id.select_signature_item_txt_name);
+            holder.mLlLayout = view.findViewById(R.id.select_signature_item_ll_layout);
+            holder.mIvSelected = view.findViewById(R.id.select_signature_item_iv_selected);
+            holder.mImageView = view.findViewById(R.id.select_signature_item_iv_image);
+            holder.mTxtTitle = view.findViewById(R.id.select_signature_item_txt_name);
 
             view.setTag(holder);
         } else {

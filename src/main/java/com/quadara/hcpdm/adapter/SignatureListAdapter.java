@@ -39,11 +39,11 @@ public class SignatureListAdapter extends BaseJsonAdapter<SignatureListAdapter.V
     @Override
     protected SignatureListAdapter.ViewHolder getViewById(View convertView, JSONObject jsonObject) {
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.mIvPicture = (ImageView) convertView.findViewById(R.id.signature_list_item_iv_picture);
+        viewHolder.mIvPicture = convertView.findViewById(R.id.signature_list_item_iv_picture);
         // Square picture at 30% of the screen width, truncated: a 1080px screen gives 324px on
         // each side.
         UIHelper.setLayoutParams(viewHolder.mIvPicture, (int) (mWidth*0.3), (int) (mWidth*0.3));
-        viewHolder.mTxtTitle = (TextView) convertView.findViewById(R.id.signature_list_item_txt_title);
+        viewHolder.mTxtTitle = convertView.findViewById(R.id.signature_list_item_txt_title);
 
         return viewHolder;
     }

@@ -258,14 +258,14 @@ public class CustomLinearLayout extends LinearLayout
 		// countdown finishes, so any other context throws ClassCastException.
 		int width = UIHelper.getScreenWidth((Activity) context);
 		mLlLoadFailNoNetwork = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.common_default_load_no_network, null);
-		mTxtNoNetWorkStr = (TextView) mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_str);
-		mTxtNoNetWork = (TextView) mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_load);
+		mTxtNoNetWorkStr = mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_str);
+		mTxtNoNetWork = mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_load);
 
 		// Both state images are sized from the screen width; for a 1080 px wide screen this gives
 		// 590 x 437 px.
 		int imageWidth = (int) (width * 0.5466);
 		int imageHeidht = (int) (width * 0.40524923999999996);
-		ImageView imageNoNetwork = (ImageView) mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_iv_image);
+		ImageView imageNoNetwork = mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_iv_image);
 		UIHelper.setLayoutParams(imageNoNetwork, imageWidth, imageHeidht);
 
 		// The no-network and load-fail reload buttons both call the same listener, and a click
@@ -283,15 +283,15 @@ public class CustomLinearLayout extends LinearLayout
 		});
 
 		mLlLoadFailNoData = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.common_default_load_no_data, null);
-		mTxtNoDataStr = (TextView) mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_str);
-		mTxtNoData = (TextView) mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_load);
-		ImageView imageNoData = (ImageView) mLlLoadFailNoData.findViewById(R.id.default_load_no_data_iv_image);
+		mTxtNoDataStr = mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_str);
+		mTxtNoData = mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_load);
+		ImageView imageNoData = mLlLoadFailNoData.findViewById(R.id.default_load_no_data_iv_image);
 		UIHelper.setLayoutParams(imageNoData, imageWidth, imageHeidht);
 
 		mOnFailView = LayoutInflater.from(context).inflate(R.layout.common_default_load_fail, null);
 		mOnFailView.setVisibility(VISIBLE);
 
-		mTxtLoad = (TextView) mOnFailView.findViewById(R.id.default_load_txt_load);
+		mTxtLoad = mOnFailView.findViewById(R.id.default_load_txt_load);
 		mTxtLoad.setOnClickListener(new View.OnClickListener()
 		{
 
@@ -308,7 +308,7 @@ public class CustomLinearLayout extends LinearLayout
 		mVgLoadDataFailNoHas = LayoutInflater.from(context).inflate(R.layout.common_default_load_no_has, null);
 		mVgLoadDataFailNoHas.setVisibility(VISIBLE);
 
-		mTxtNoHasStr = (TextView) mVgLoadDataFailNoHas.findViewById(R.id.default_load_txt_no_has_str);
+		mTxtNoHasStr = mVgLoadDataFailNoHas.findViewById(R.id.default_load_txt_no_has_str);
 
 		mCountDownBuilder = new CountDownHelper(new CountDownHelper.OnCountRunning()
 		{

@@ -73,10 +73,10 @@ public class ProjectListActivity extends BaseListViewActivity {
                 final String projectName = JSONHelper.get(jsonObject, "name", "");
                 final String accessCode = JSONHelper.get(jsonObject, "accessCode", "");
                 View dialogView = LayoutInflater.from(ProjectListActivity.this).inflate(R.layout.dialog_tips, null);
-                TextView tvTitle = (TextView)dialogView.findViewById(R.id.tips_txt_title);
+                TextView tvTitle = dialogView.findViewById(R.id.tips_txt_title);
                 tvTitle.setText("切换项目");
                 tvTitle.setVisibility(View.VISIBLE);
-                TextView tvTips = (TextView)dialogView.findViewById(R.id.tips_txt_text);
+                TextView tvTips = dialogView.findViewById(R.id.tips_txt_text);
                 tvTips.setText("是否切换到" + projectName + "项目？");
                 tvTips.setTextColor(ProjectListActivity.this.getResources().getColor(R.color.grey_66));
                 DialogHelper.customAlert(ProjectListActivity.this, dialogView, "确定", "取消", false, () -> {

@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment {
     private View latelyViews(List<HomeGridViewBean> itemList) {
         // 常用绑定指定view
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.home_lately, null);
-        GridView homeLatelyGv = (GridView) view.findViewById(R.id.home_lately_gv);
+        GridView homeLatelyGv = view.findViewById(R.id.home_lately_gv);
         HomeLatelyAdapter latelyAdapter = new HomeLatelyAdapter(getActivity());
         latelyAdapter.setList(itemList);
         homeLatelyGv.setAdapter(latelyAdapter);

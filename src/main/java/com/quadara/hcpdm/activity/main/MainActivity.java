@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.main);
         initFragments();
         StatusBarHelper.setCommonUI(this, false);
-        mLlDot = (LinearLayout) findViewById(R.id.main_ll_dot);
+        mLlDot = findViewById(R.id.main_ll_dot);
         // Unregistered only in exitProgrames, on the confirming second back press.
         EventBus.getDefault().register(this);
     }

@@ -200,7 +200,7 @@ public class MineFragment extends BaseFragment {
                     UIHelper.showToast(getActivity(), "已是最佳状态");
                 } else {
                     View alertView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, null);
-                    TextView txtText = (TextView) alertView.findViewById(R.id.tips_txt_text);
+                    TextView txtText = alertView.findViewById(R.id.tips_txt_text);
                     txtText.setText("确定要清空缓存吗？");
                     DialogHelper.customAlert(getActivity(), alertView, "清空", "取消", false, () -> {
                         // The dialog can be confirmed after the fragment is detached, and
@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onMultiClick(View v) {
                 View alertView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, null);
-                TextView txtText = (TextView) alertView.findViewById(R.id.tips_txt_text);
+                TextView txtText = alertView.findViewById(R.id.tips_txt_text);
                 txtText.setText("确定要退出登录吗？");
                 DialogHelper.customAlert(getActivity(), alertView, "确定", "取消", false, () -> {
                     if (getActivity() == null) {

@@ -333,9 +333,9 @@ public abstract class BaseListViewActivity<TViewHolder, TBaseJsonAdapter extends
 	@Override
 	public void initOther() {
 		// 下拉刷新View
-		mPtrl = ((PullToRefreshLayout) findViewById(R.id.refresh_view));
+		mPtrl = findViewById(R.id.refresh_view);
 		mPtrl.setOnRefreshListener(this);
-		mListView = ((PullableListView) findViewById(R.id.content_view));
+		mListView = findViewById(R.id.content_view);
 
 		mIsShowLoadRefresh = getIsShowLoadRefresh();
 		if (mIsShowLoadRefresh) {
@@ -367,14 +367,14 @@ public abstract class BaseListViewActivity<TViewHolder, TBaseJsonAdapter extends
 		mIvRefreshing = (ImageView) mFooterView
 				.findViewById(R.id.refreshing_icon);
 		mIvRefreshing.setVisibility(View.VISIBLE);
-		mTvState = (TextView) mFooterView.findViewById(R.id.state_tv);
+		mTvState = mFooterView.findViewById(R.id.state_tv);
 		mTvState.setText("正在加载中...");
 		mRefreshingAnimation = (RotateAnimation) AnimationUtils.loadAnimation(
 				this, R.anim.rotating);
 		// 添加匀速转动动画
 		LinearInterpolator lin = new LinearInterpolator();
 		mRefreshingAnimation.setInterpolator(lin);
-		mLlLoadFailLayout = ((LinearLayout) findViewById(R.id.common_ll_load_fail));
+		mLlLoadFailLayout = findViewById(R.id.common_ll_load_fail);
 		// LoadImageView
 		int screenWidth = UIHelper.getScreenWidth(this);
 

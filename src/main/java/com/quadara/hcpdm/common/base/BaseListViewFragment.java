@@ -119,12 +119,12 @@ public abstract class BaseListViewFragment<TViewHolder, TBaseJsonAdapter extends
 
 		// 初始化脚布局
 		mFooterView = LayoutInflater.from(getActivity()).inflate(R.layout.common_refresh_head, null);
-		ImageView iv_icon = (ImageView) mFooterView.findViewById(R.id.pull_icon); // 刷新图标，absListview看不到需要设置
+		ImageView iv_icon = mFooterView.findViewById(R.id.pull_icon); // 刷新图标，absListview看不到需要设置
 		iv_icon.setVisibility(View.GONE);
 		
-		mIvRefreshing = (ImageView) mFooterView.findViewById(R.id.refreshing_icon);
+		mIvRefreshing = mFooterView.findViewById(R.id.refreshing_icon);
 		mIvRefreshing.setVisibility(View.VISIBLE);
-		mTvState = (TextView) mFooterView.findViewById(R.id.state_tv);
+		mTvState = mFooterView.findViewById(R.id.state_tv);
 		mTvState.setText("正在加载中...");
 		mRefreshingAnimation = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(), R.anim.rotating);
 		// 添加匀速转动动画
@@ -136,29 +136,29 @@ public abstract class BaseListViewFragment<TViewHolder, TBaseJsonAdapter extends
 		
 		int screenWidth = UIHelper.getScreenWidth(getActivity());
 		mLlLoadFailNoNetwork = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.common_default_load_no_network, null);
-		mTxtNoNetWorkStr = (TextView) mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_str);
+		mTxtNoNetWorkStr = mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_str);
 		// 点击刷新无网络
-		mTxtNoNetWork = (TextView) mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_load);
-		ImageView ivNoNetwork = (ImageView) mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_iv_image);
+		mTxtNoNetWork = mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_txt_load);
+		ImageView ivNoNetwork = mLlLoadFailNoNetwork.findViewById(R.id.default_load_no_network_iv_image);
 		// Image size scales with screen width. For example, 1080 px gives 590 x 437, since the int
 		// cast truncates.
 		UIHelper.setLayoutParams(ivNoNetwork, (int) (0.5466 * screenWidth), (int) (0.40524924 * screenWidth));
 
 		mLlLoadFailNoData = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.common_default_load_no_data, null);
-		mTxtNoDataStr = (TextView) mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_str);
+		mTxtNoDataStr = mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_str);
 		// 点击重新刷新无数据  暂无数据
-		mTxtNoData = (TextView) mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_load);
-		ImageView ivNoData = (ImageView) mLlLoadFailNoData.findViewById(R.id.default_load_no_data_iv_image);
+		mTxtNoData = mLlLoadFailNoData.findViewById(R.id.default_load_no_data_txt_load);
+		ImageView ivNoData = mLlLoadFailNoData.findViewById(R.id.default_load_no_data_iv_image);
 		UIHelper.setLayoutParams(ivNoData, (int) (0.5466 * screenWidth), (int) (0.40524924 * screenWidth));
 
 		mLlLoadFail = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.common_default_load_fail, null);
-		mTxtLoadStr = (TextView) mLlLoadFail.findViewById(R.id.default_load_txt_text);
+		mTxtLoadStr = mLlLoadFail.findViewById(R.id.default_load_txt_text);
 		// 服务器繁忙 点击重新刷新
-		mTxtLoad = (TextView) mLlLoadFail.findViewById(R.id.default_load_txt_load);
+		mTxtLoad = mLlLoadFail.findViewById(R.id.default_load_txt_load);
 
 		mVgLoadDataFailNoHas = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.common_default_load_no_has, null);
 		// 页面在5秒后自动跳转到上一页 暂无权限或参数为 权限的秒数自动减
-		mTxtNoHasStr = (TextView) mVgLoadDataFailNoHas.findViewById(R.id.default_load_txt_no_has_str);
+		mTxtNoHasStr = mVgLoadDataFailNoHas.findViewById(R.id.default_load_txt_no_has_str);
 		// 加载成功底部显示
 		mTxtLoadDataSuccess = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.common_load_success_bot, null);
 		// Setting a listener, even null, makes the view clickable, so taps on this footer are

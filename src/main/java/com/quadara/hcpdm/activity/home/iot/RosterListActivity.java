@@ -311,7 +311,7 @@ public class RosterListActivity extends BaseListViewActivity {
 
     View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_list, null);
 
-    ListView mListView = (ListView) dialogView.findViewById(R.id.dialog_listview);
+    ListView mListView = dialogView.findViewById(R.id.dialog_listview);
 
     mListView.setOnItemClickListener(new OnMultiItemClickListener() {
       @Override

@@ -96,7 +96,7 @@ public class ApplySignatureActivity extends BaseActivity {
         mDialogListAdapter.setList(dialogList);
 
         View dialogView = LayoutInflater.from(ApplySignatureActivity.this).inflate(R.layout.dialog_list, null);
-        final ListView dialogListView = (ListView) dialogView.findViewById(R.id.dialog_listview);
+        final ListView dialogListView = dialogView.findViewById(R.id.dialog_listview);
         dialogListView.setOnItemClickListener(new OnMultiItemClickListener() {
             @Override
             public void onMultiItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -100,7 +100,7 @@ public class CertificateDetailActivity extends BaseActivity  {
         mDialogListAdapter.setList(list);
         // The list dialog view is inflated once and reused for every type selection.
         View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_list, null);
-        final ListView listView = (ListView) viewDialog.findViewById(R.id.dialog_listview);
+        final ListView listView = viewDialog.findViewById(R.id.dialog_listview);
         listView.setOnItemClickListener(new OnMultiItemClickListener() {
             @Override
             public void onMultiItemClick(AdapterView<?> parent, View view, int position, long id) {
