@@ -37,9 +37,9 @@ public class AssociatedWorksheetAdapter extends RecyclerAdapter<Attachment> {
 
     @Override
     protected void onItemBindViewHolder(ViewHolder holder, Attachment item, int position) {
-        TextView tvName = (TextView) holder.find(R.id.tv_name);
-        ImageView ivDelete = (ImageView) holder.find(R.id.iv_delete);
-        TextView tvStatus = (TextView) holder.find(R.id.tv_status);
+        TextView tvName = holder.find(R.id.tv_name);
+        ImageView ivDelete = holder.find(R.id.iv_delete);
+        TextView tvStatus = holder.find(R.id.tv_status);
 
         tvName.setText(item.getName());
         showStatus(tvStatus,item.getRecordStatus());

@@ -43,7 +43,7 @@ public class AssociatedWorksheetNextAdapter extends RecyclerAdapter<TaskDocument
         // name is shown as the heading.
         holder.find(TextView.class, R.id.tv_name)
                 .setText(((DocumentEntity) item.getDocumentArray().get(0)).getName());
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new child adapter is built on every bind. It carries this adapter and the row position
         // so a tap on a user can be traced back to its parent row.

@@ -74,7 +74,7 @@ public class AttachmentArchiveNext2Adapter extends RecyclerAdapter<ArchiveEntity
 
         // The nested list is rebuilt on every bind. Collapsed rows get an empty list, so their
         // children are hidden.
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         AttachmentArchiveNext3Adapter attachmentArchiveNext3Adapter = new AttachmentArchiveNext3Adapter(getContext());
         attachmentArchiveNext3Adapter.setOriginAdapter(originAdapter);

@@ -28,7 +28,7 @@ public class CheckAdapter extends RecyclerAdapter<CheckMgrEntity.Items> {
 
 
         holder.addItemClick(R.id.rl_item);
-        showLevel(object.getLevel(), (StrokeTextView) holder.find(R.id.stv_status));
+        showLevel(object.getLevel(), holder.find(R.id.stv_status));
         holder.find(TextView.class, R.id.tv_title).setText(object.getTitle());
         holder.find(TextView.class, R.id.tv_content).setText(object.getResult());
         // Each user-name array goes through StringHelper.parseArray and is shown after its label.

@@ -30,7 +30,7 @@ public class DataAdapter extends RecyclerAdapter<DataBody> {
         int istype = item.getType();//判断文件类型
         boolean isSystems = item.getSystem();
         // The untyped find overload returns a plain view, so it needs a cast.
-        ImageView file_icon = (ImageView) holder.find(R.id.iv_icon);
+        ImageView file_icon = holder.find(R.id.iv_icon);
         //1表示文件夹
         if (istype == 1) {
             if (isSystems) {

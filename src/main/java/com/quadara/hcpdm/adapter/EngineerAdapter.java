@@ -120,7 +120,7 @@ public class EngineerAdapter extends RecyclerAdapter<EngineerListEntity> {
         //点击事件
         holder.addItemClick(R.id.ll_item);
         //更多按钮
-        ImageView ivMore = (ImageView) holder.find(R.id.iv_more);
+        ImageView ivMore = holder.find(R.id.iv_more);
         // iv_more is registered for clicks separately from ll_item.
         holder.addItemClick(R.id.iv_more);
         //选择模式或无权限时，不显示
@@ -135,7 +135,7 @@ public class EngineerAdapter extends RecyclerAdapter<EngineerListEntity> {
         adapter.setParentAdapter(this);
         adapter.setOnEngineerChildItemClickListener(onEngineerChildItemClickListener);
         adapter.setOnEngineerChildSelectListener(onEngineerChildSelectListener);
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView.setAdapter(adapter);
         // An item with the fixed id hides its header and divider, so only its children are

@@ -114,11 +114,11 @@ public class EngineerChildAdapter extends RecyclerAdapter<EngineerListEntity.Chi
     protected void onItemBindViewHolder(ViewHolder holder, EngineerListEntity.ChildEntity item, int position) {
         //名称
         holder.find(TextView.class, R.id.tv_name).setText(item.getName());
-        RelativeLayout rlItem = (RelativeLayout) holder.find(R.id.rl_item);
+        RelativeLayout rlItem = holder.find(R.id.rl_item);
         //勾选按钮
-        ImageView ivCircle = (ImageView) holder.find(R.id.iv_circle);
+        ImageView ivCircle = holder.find(R.id.iv_circle);
         //更多按钮
-        ImageView ivChildMode = (ImageView) holder.find(R.id.iv_child_more);
+        ImageView ivChildMode = holder.find(R.id.iv_child_more);
         //勾选按钮显示隐藏，如果唯一顶层项则不显示
         ivCircle.setVisibility(selectMode ?
                 View.VISIBLE : (parentAdapter.isIndependentItem(parentPosition) ?
@@ -143,7 +143,7 @@ public class EngineerChildAdapter extends RecyclerAdapter<EngineerListEntity.Chi
         // When isNotNull holds, the unit name is shown in gray. Otherwise "未挂接" is shown in red.
         boolean isHangUp = StringHelper.isNotNull(item.getConstructionUnitName());
         //挂接单位
-        TextView tvState = (TextView) holder.find(R.id.tv_state);
+        TextView tvState = holder.find(R.id.tv_state);
         if (isHangUp) {
             tvState.setTextColor(Color.parseColor("#999999"));
             tvState.setText(item.getConstructionUnitName());

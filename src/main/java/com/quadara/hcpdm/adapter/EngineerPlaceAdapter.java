@@ -62,7 +62,7 @@ public class EngineerPlaceAdapter extends RecyclerAdapter<EngineerStageQueryEnti
         }
         // A new child adapter is built on every bind so it carries the current parent position.
         // Any state held in the previous child adapter is dropped on each refresh.
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         EngineerPlaceChildAdapter adapter = new EngineerPlaceChildAdapter(getContext());
         adapter.setSelectMode(isSelectMode());

@@ -40,7 +40,7 @@ public class EngineerStageAdapter extends RecyclerAdapter<EngineerStageEntity> {
         // get a non-null reference.
         holder.find(TextView.class, R.id.tv_status).setText(EngineerNodeAdapter.parseStatusText("" + item.getNodeStatusText()));
         holder.find(TextView.class, R.id.tv_status).setTextColor(EngineerNodeAdapter.parseStatusTextColor("" + item.getNodeStatus()));
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A fresh child adapter per bind ties it to the current position, so child clicks report
         // the right parent row.

@@ -30,7 +30,7 @@ public class GroupSelectAdapter extends RecyclerAdapter<GroupSelectEntity> {
 
     @Override
     protected void onItemBindViewHolder(ViewHolder holder, GroupSelectEntity item, int position) {
-        AppCompatCheckedTextView checkedTextView = (AppCompatCheckedTextView) holder.find(R.id.ctv_name);
+        AppCompatCheckedTextView checkedTextView = holder.find(R.id.ctv_name);
         // Types 0 and 2 show the name and type 1 shows the display name. Any other value sets no
         // text.
         if (selectType == GroupSelectDialog.GROUP_SELECT) {

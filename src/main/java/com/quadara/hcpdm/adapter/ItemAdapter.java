@@ -16,7 +16,7 @@ public class ItemAdapter extends RecyclerAdapter<ItemEntity> {
 
     @Override
     protected void onItemBindViewHolder(ViewHolder holder, ItemEntity item, int position) {
-        AppCompatCheckedTextView ctvName = (AppCompatCheckedTextView) holder.find(R.id.ctv_name);
+        AppCompatCheckedTextView ctvName = holder.find(R.id.ctv_name);
         ctvName.setText(item.getName());
         ctvName.setChecked(item.isCheck());
 

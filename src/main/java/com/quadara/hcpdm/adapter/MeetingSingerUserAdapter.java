@@ -28,7 +28,7 @@ public class MeetingSingerUserAdapter extends RecyclerAdapter<UserBody> {
             checkItem(position);
         });
         holder.find(TextView.class, R.id.tv_name).setText(item.getUserName());
-        TextView tv_work_place = (TextView) holder.find(R.id.tv_work_place);
+        TextView tv_work_place = holder.find(R.id.tv_work_place);
         tv_work_place.setText(item.getOrganizationTypeName());
 
         showOrganizationUnitName(tv_work_place, position);

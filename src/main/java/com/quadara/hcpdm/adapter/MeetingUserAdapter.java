@@ -18,7 +18,7 @@ public class MeetingUserAdapter extends RecyclerAdapter<UserBody> {
     @Override
     protected void onItemBindViewHolder(ViewHolder holder, UserBody item, int position) {
         holder.find(TextView.class, R.id.tv_name).setText(item.getUserName());
-        ImageView ivStatus = (ImageView) holder.find(R.id.iv_dot);
+        ImageView ivStatus = holder.find(R.id.iv_dot);
 
         // Called on every bind so recycled rows never keep the previous row's dot.
         showStatus(ivStatus, item.getStatus());

@@ -18,7 +18,7 @@ public class MonitorAdapter extends RecyclerAdapter<MonitorEntity.ItemsDTO> {
     @Override
     protected void onItemBindViewHolder(ViewHolder holder, MonitorEntity.ItemsDTO monitorEntity, int position) {
         holder.addItemClick(R.id.ll_item);
-        ImageView iv_img = (ImageView) holder.find(R.id.iv_img);
+        ImageView iv_img = holder.find(R.id.iv_img);
         GlideHelper.loadNetWorkImageRadius(getContext(),iv_img,monitorEntity.getImageUrl(),R.mipmap.icon_default_video_big,20,0);
         holder.find(TextView.class,R.id.tv_name).setText(monitorEntity.getName());
 

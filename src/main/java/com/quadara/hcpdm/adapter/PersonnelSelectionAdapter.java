@@ -40,13 +40,13 @@ public class PersonnelSelectionAdapter extends RecyclerAdapter<UserBody> {
                     checkItem(i, isSingleChoice());
                 });
 
-        ImageView civHead = (ImageView) holder.find(R.id.iv_head);
+        ImageView civHead = holder.find(R.id.iv_head);
         GlideHelper.loadNetWorkImageRound(getContext(), civHead, item.getAvatar(), R.mipmap.icon_defult_header);
 
         holder.find(TextView.class, R.id.tv_name)
                 .setText(item.getName());
 
-        RecyclerView rvPositions = (RecyclerView) holder.find(R.id.rv_position);
+        RecyclerView rvPositions = holder.find(R.id.rv_position);
 
         // A new layout manager and adapter are set on every bind, replacing whatever the recycled
         // row carried.

@@ -38,7 +38,7 @@ public class RectificationSituationAdapter extends RecyclerAdapter<QueryCheckDet
         holder.find(TextView.class, R.id.tv_num).setText(String.valueOf(position + 1));
         int type = item.getType();
         int status = item.getStatus();
-        TextView textView = (TextView) holder.find(R.id.tv_title);
+        TextView textView = holder.find(R.id.tv_title);
         // Only types 1 and 2 get a titled creator line; any other type hides the title.
         if (type == 1) {
             textView.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class RectificationSituationAdapter extends RecyclerAdapter<QueryCheckDet
         holder.find(TextView.class, R.id.tv_content).setText(item.getContent());
         holder.find(TextView.class, R.id.tv_date).setText(DateHelper.fromJson(item.getCreationTime(), true));
 
-        ImageView imageView = (ImageView) holder.find(R.id.iv_status);
+        ImageView imageView = holder.find(R.id.iv_status);
         // Only status 3 shows the yes icon; every other status shows the no icon.
         imageView.setImageResource(status == 3 ? R.mipmap.check_tip_yes : R.mipmap.check_tip_no);
         // The status icon appears only for types below 3.
@@ -66,7 +66,7 @@ public class RectificationSituationAdapter extends RecyclerAdapter<QueryCheckDet
             attachment.setAdd(false);
             attachmentList.add(attachment);
         }
-        RecyclerView rvAttachment = (RecyclerView) holder.find(R.id.rv_attachment);
+        RecyclerView rvAttachment = holder.find(R.id.rv_attachment);
         // A new layout manager and attachment adapter are built on every bind, so nested rows
         // always reflect the current item.
         rvAttachment.setLayoutManager(new GridLayoutManager(getContext(), 4));

@@ -27,7 +27,7 @@ public class UserSelectAdapter extends RecyclerAdapter<UserBody> {
 
     @Override
     protected void onItemBindViewHolder(ViewHolder holder, UserBody UserBody, int position) {
-        AppCompatCheckedTextView ctv = (AppCompatCheckedTextView) holder.find(R.id.ctv_name);
+        AppCompatCheckedTextView ctv = holder.find(R.id.ctv_name);
         ctv.setText(UserBody.getName());
         ctv.setChecked(UserBody.isCheck());
 
