@@ -44,12 +44,12 @@ public class DrawingsListAdapter extends BaseJsonAdapter<DrawingsListAdapter.Vie
         // Only dataType 2 gets the folder icons from isSystem and the "name" title. Any other
         // value, including a missing field (which defaults to 0), shows the dw icon and
         // "fileName".
-        int dataType = JSONHelper.get(item, "dataType", Integer.valueOf(0)).intValue();
+        int dataType = JSONHelper.get(item, "dataType", 0);
         if (dataType != 2) {
             holder.mIvPicture.setImageResource(R.mipmap.document_icon_dw);
             holder.mTxtTitle.setText(JSONHelper.get(item, "fileName", ""));
         } else {
-            boolean isSystem = JSONHelper.get(item, "isSystem", false).booleanValue();
+            boolean isSystem = JSONHelper.get(item, "isSystem", false);
             holder.mIvPicture.setImageResource(isSystem ? R.mipmap.document_icon_system_folder : R.mipmap.document_icon_wenjianjia);
             holder.mTxtTitle.setText(JSONHelper.get(item, "name", ""));
         }

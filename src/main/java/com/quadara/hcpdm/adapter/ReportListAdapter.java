@@ -66,10 +66,10 @@ public class ReportListAdapter extends BaseJsonAdapter<ReportListAdapter.ViewHol
         }
 
         // A missing emergency type falls back to 0 before the type lookup.
-        int emergencyType = JSONHelper.get(data, "emergencyType", Integer.valueOf(0)).intValue();
+        int emergencyType = JSONHelper.get(data, "emergencyType", 0);
         holder.mTxtMajor.setText("类型：" + mNoticeTypeHelper.getReportType(emergencyType).getName());
 
-        int status = JSONHelper.get(data, "status", Integer.valueOf(0)).intValue();
+        int status = JSONHelper.get(data, "status", 0);
         // Statuses 1 to 3 get their own icons; any other value, including a missing status read as
         // 0, gets the default icon.
         switch (status) {

@@ -93,7 +93,7 @@ public class RosterListAdapter extends BaseJsonAdapter<RosterListAdapter.ViewHol
         }
         holder.mTxtUnit.setText(unit);
 
-        int deviceStatus = JSONHelper.get(data, "deviceStatus", Integer.valueOf(0)).intValue();
+        int deviceStatus = JSONHelper.get(data, "deviceStatus", 0);
         // The status text is shown only for device status 2; a missing value reads as 0 and hides
         // it.
         holder.mTxtStatus.setVisibility(deviceStatus == 2 ? View.VISIBLE : View.GONE);
