@@ -57,8 +57,7 @@ public class RosterListAdapter extends BaseJsonAdapter<RosterListAdapter.ViewHol
         final String majorName = JSONHelper.get(data, "majorName", "");
         String position1 = JSONHelper.get(data, "position", "");
         // A missing type reads as 0, which gives the name-position format and the "其他" unit.
-        Integer integer = JSONHelper.get(data, "type", 0);
-        int type = integer.intValue();
+        int type = JSONHelper.get(data, "type", 0);
         // Types 2 and 7 show name, team and major; other types show name and position. A missing
         // name becomes "-", and other empty parts are dropped with their dash, so name "A", no
         // team and major "B" gives "A-B".

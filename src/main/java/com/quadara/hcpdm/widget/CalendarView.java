@@ -622,8 +622,7 @@ public class CalendarView extends View {
     public int getNowDay() {
         Calendar mCalendar = Calendar.getInstance();
         // Returns only the day of the month, without its month or year.
-        int day = mCalendar.get(Calendar.DATE);
-        return day;
+        return mCalendar.get(Calendar.DATE);
     }
 
 

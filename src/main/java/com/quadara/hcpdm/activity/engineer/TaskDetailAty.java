@@ -507,8 +507,7 @@ public class TaskDetailAty extends BaseActivity implements OnAssociatedWorksheet
 
     String json = new Gson().toJson(params);
     LogHelper.i(TaskExeDetailAty.class.getSimpleName(), "->reSubmit " + json);
-    boolean yes = associatedWorksheetAdapter.isShowReSubmitSheet();
-    if (yes) {
+    if (associatedWorksheetAdapter.isShowReSubmitSheet()) {
       showToast("请选择关联表格");
       return;
     }

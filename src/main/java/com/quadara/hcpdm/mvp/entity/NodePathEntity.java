@@ -73,8 +73,7 @@ public class NodePathEntity implements Serializable {
      * only delegates to CacheHelper.
      */
     public <T> T getNameClassParams(Class<T> cls) {
-        T t = CacheHelper.getClassParams(cls);
-        return t;
+        return CacheHelper.getClassParams(cls);
     }
 
     public void setClassName(String className) {
