@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58-J62: workflow records by category, a record and its documents, approve or reject, sign with seals, ask to use a workflow seal. */
+/** Workflow records by category, a record and its documents, approve or reject, sign with seals, ask to use a workflow seal. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobsTest extends JobsTest {
     static final String R1 = "8e4a6c2d-5f7b-4d9e-a1c3-5e7f9b1d2001", R2 = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3004";
@@ -80,7 +80,7 @@ public class ApprovalJobsTest extends JobsTest {
         return titles;
     }
 
-    /** J58 check: a category with no record shows the list's empty page. */
+    /** Check: a category with no record shows the list's empty page. */
     @Test
     public void categoryWithNothingShowsTheEmptyPage() {
         server.data().find("users", "userName", "demo").addProperty("defaultProjectId", HomeJobsTest.P2);
@@ -99,7 +99,7 @@ public class ApprovalJobsTest extends JobsTest {
         return detail;
     }
 
-    /** J58: the approvals screen lists what waits for me, and its tab "我发起的" what I started, newest first. */
+    /** The approvals screen lists what waits for me, and its tab "我发起的" what I started, newest first. */
     @Test
     public void listRecordsByCategory() {
         login("demo");
@@ -134,7 +134,7 @@ public class ApprovalJobsTest extends JobsTest {
         return shadowOf(detail).peekNextStartedActivity();
     }
 
-    /** J59: a record shows its text, nodes and documents; "预览" of its table fetches the table's PDF with a token and opens it read-only. */
+    /** A record shows its text, nodes and documents; "预览" of its table fetches the table's PDF with a token and opens it read-only. */
     @Test
     public void viewRecordAndPreviewItsTable() throws Exception {
         login("demo");
@@ -160,7 +160,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.signature_pdf_btn_commit).getVisibility());
     }
 
-    /** J59: "预览" of a stored document downloads the file from the file server. */
+    /** "预览" of a stored document downloads the file from the file server. */
     @Test
     public void previewStoredDocument() throws Exception {
         login("demo");
@@ -172,7 +172,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertTrue(java.util.Arrays.equals(java.util.Base64.getDecoder().decode(stored), Files.readAllBytes(Paths.get(pdf.getStringExtra("FilePath")))));
     }
 
-    /** J59 check: when the table behind a document is gone, the download fails and says so. */
+    /** Check: when the table behind a document is gone, the download fails and says so. */
     @Test
     public void previewOfMissingTableFails() {
         login("demo");
@@ -185,7 +185,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    /** J60: rejecting asks for a reason; with one the server refuses the record and the controls go. */
+    /** Rejecting asks for a reason; with one the server refuses the record and the controls go. */
     @Test
     public void rejectRecordWithReason() {
         login("demo");
@@ -208,7 +208,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals("复试报告缺少见证人签字", entry.get("description").getAsString());
     }
 
-    /** J60 check: a top-level record without documents cannot be passed. */
+    /** Check: a top-level record without documents cannot be passed. */
     @Test
     public void recordWithoutDocumentsCannotPass() {
         server.data().table("workflowDocuments").removeIf(d -> d.get("recordId").getAsString().equals(R2));
@@ -307,7 +307,7 @@ public class ApprovalJobsTest extends JobsTest {
     }
 
     /**
-     * J61: lisi passes R1 by signing its table: opinion and a seal for each slot, the face check,
+     * lisi passes R1 by signing its table: opinion and a seal for each slot, the face check,
      * then "提交": the node passes, the next one waits for demo and the table carries the seals.
      */
     @Test
@@ -338,7 +338,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals("[\"施工单位项目专用章\",\"李思远个人印章\"]", audit.get("seals").toString());
     }
 
-    /** Rule of J61: a face other than the registered one is refused; nothing goes back to the signing screen. */
+    /** Rule: a face other than the registered one is refused; nothing goes back to the signing screen. */
     @Test
     public void otherFaceIsRefused() {
         SignaturePdfActivity pdf = openSigning();
@@ -353,7 +353,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals(0, server.data().find("qualityTables", "id", T1).getAsJsonArray("audits").size());
     }
 
-    /** Rule of J61: once my entry no longer waits for me (audited elsewhere), the seal screen offers nothing. */
+    /** Rule: once my entry no longer waits for me (audited elsewhere), the seal screen offers nothing. */
     @Test
     public void sealScreenNeedsMyTurn() {
         SignaturePdfActivity pdf = openSigning();
@@ -376,8 +376,8 @@ public class ApprovalJobsTest extends JobsTest {
     }
 
     /**
-     * J62: choosing the 公章 asks for its use: a child record that its keeper demo audits. Once demo
-     * passes it (a child record passes at once, J60), lisi's slot takes the 公章.
+     * Choosing the 公章 asks for its use: a child record that its keeper demo audits. Once demo
+     * passes it (a child record passes at once), lisi's slot takes the 公章.
      */
     @Test
     public void askToUseWorkflowSealThenUseIt() {
@@ -405,7 +405,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals("已选择", slotState(again, 1));
     }
 
-    /** J62 in a type-2 ("all together") node: once demo passes the request for the 公章, lisi signs with it and the node passes. */
+    /** In a type-2 ("all together") node: once demo passes the request for the 公章, lisi signs with it and the node passes. */
     @Test
     public void useWorkflowSealInAllTogetherNode() {
         record(R1).getAsJsonArray("nodeList").get(0).getAsJsonObject().addProperty("type", 2);
@@ -427,7 +427,7 @@ public class ApprovalJobsTest extends JobsTest {
         assertEquals(3, entry(record(R1), 0, 0).get("status").getAsInt());
     }
 
-    /** J62 check: while a request for the seal waits, asking again shows the server's refusal. */
+    /** Check: while a request for the seal waits, asking again shows the server's refusal. */
     @Test
     public void secondRequestWhileOneWaitsIsRefused() {
         JsonObject mine = entry(record(R1), 0, 0);

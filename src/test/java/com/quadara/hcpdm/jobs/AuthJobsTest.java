@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24-J30: the real-name authentication steps, bound phone and email, identity, face, and my electronic seals. */
+/** The real-name authentication steps, bound phone and email, identity, face, and my electronic seals. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest extends JobsTest {
     static final String P1 = HomeJobsTest.P1, DEMO = HomeJobsTest.DEMO, LISI = HomeJobsTest.LISI;
@@ -133,7 +133,7 @@ public class AuthJobsTest extends JobsTest {
         return null;
     }
 
-    /** J24: with phone, identity, face and a seal done, all four steps show as done and the "done" mark shows for 3 s. */
+    /** With phone, identity, face and a seal done, all four steps show as done and the "done" mark shows for 3 s. */
     @Test
     public void allStepsDone() {
         AuthManagerActivity steps = steps("demo", "demo123", true);
@@ -148,7 +148,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals(View.GONE, steps.findViewById(R.id.auth_manager_iv_process).getVisibility());
     }
 
-    /** J24 check: the steps open in order; without a bound phone the identity step opens nothing (three steps here). */
+    /** Check: the steps open in order; without a bound phone the identity step opens nothing (three steps here). */
     @Test
     public void stepsOpenInOrder() {
         AuthManagerActivity steps = steps("lisi", "lisi123", false);
@@ -162,7 +162,7 @@ public class AuthJobsTest extends JobsTest {
         assertNull(shadowOf(steps).getNextStartedActivity());
     }
 
-    /** J25: the binding step shows my phone and email; a row opens its editor with the bound value. */
+    /** The binding step shows my phone and email; a row opens its editor with the bound value. */
     @Test
     public void boundPhoneAndEmail() {
         AuthManagerActivity steps = steps("demo", "demo123", false);
@@ -175,7 +175,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals("demo@example.com", text(email, R.id.update_et_input));
     }
 
-    /** J25 check: what is not bound shows "未绑定>", and its editor opens empty (binding, not changing). */
+    /** Check: what is not bound shows "未绑定>", and its editor opens empty (binding, not changing). */
     @Test
     public void unboundPhoneOpensEmpty() {
         AuthManagerActivity steps = steps("lisi", "lisi123", false);
@@ -199,7 +199,7 @@ public class AuthJobsTest extends JobsTest {
                 .putExtra(CameraActivity.KEY_CONTENT_TYPE, camera.intent.getStringExtra(CameraActivity.KEY_CONTENT_TYPE)));
     }
 
-    /** J26: ID card photos read by OCR, my photo and a certificate go to the server for review. */
+    /** ID card photos read by OCR, my photo and a certificate go to the server for review. */
     @Test
     public void submitIdentity() throws Exception {
         row("users", "primaryId", LISI).addProperty("phoneNumber", "13700000002");
@@ -253,7 +253,7 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(form.isFinishing());
     }
 
-    /** J26 check: the form goes on only with both sides of the card and my photo. */
+    /** Check: the form goes on only with both sides of the card and my photo. */
     @Test
     public void identityNeedsAllThreePhotos() throws Exception {
         row("users", "primaryId", LISI).addProperty("phoneNumber", "13700000002");
@@ -265,7 +265,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals("下一步", text(form, R.id.info_auth_btn_next));
     }
 
-    /** Rule of J26: a certificate is kept only with name, number, type and a picture, checked in that order. */
+    /** Rule: a certificate is kept only with name, number, type and a picture, checked in that order. */
     @Test
     public void certificateNeedsEveryField() throws Exception {
         row("users", "primaryId", LISI).addProperty("phoneNumber", "13700000002");
@@ -287,7 +287,7 @@ public class AuthJobsTest extends JobsTest {
         assertFalse(certificate.isFinishing());
     }
 
-    /** Rule of J26, J27: a rejected identity shows "未通过"; its details offer "重新认证", which opens the form again. */
+    /** Rule: a rejected identity shows "未通过"; its details offer "重新认证", which opens the form again. */
     @Test
     public void rejectedIdentityCanBeSubmittedAgain() {
         row("authentications", "userId", DEMO).addProperty("status", 4);
@@ -304,7 +304,7 @@ public class AuthJobsTest extends JobsTest {
                 shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** J27: my submitted identity and certificates, as the server holds them; a certificate opens read-only. */
+    /** My submitted identity and certificates, as the server holds them; a certificate opens read-only. */
     @Test
     public void viewIdentityDetails() {
         AuthManagerActivity steps = steps("demo", "demo123", false);
@@ -329,7 +329,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals(View.GONE, certificate.findViewById(R.id.certificate_detail_btn_save).getVisibility());
     }
 
-    /** J28: with no face yet, the face step runs the liveness check and registers my face on the server. */
+    /** With no face yet, the face step runs the liveness check and registers my face on the server. */
     @Test
     public void captureFace() {
         server.data().table("faces").clear();
@@ -345,7 +345,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals(P1, face.get("projectId").getAsString());
     }
 
-    /** J28 check: leaving the liveness screen registers nothing and asks to capture again. */
+    /** Check: leaving the liveness screen registers nothing and asks to capture again. */
     @Test
     public void leavingLivenessCapturesNothing() {
         server.data().table("faces").clear();
@@ -358,7 +358,7 @@ public class AuthJobsTest extends JobsTest {
         assertTrue(server.data().table("faces").isEmpty());
     }
 
-    /** Rule of J28: a registered face shows as done; "重新识别" captures it again and replaces it. */
+    /** Rule: a registered face shows as done; "重新识别" captures it again and replaces it. */
     @Test
     public void registeredFaceCanBeCapturedAgain() {
         AuthManagerActivity steps = steps("demo", "demo123", false);
@@ -392,7 +392,7 @@ public class AuthJobsTest extends JobsTest {
         return server.data().table("seals").stream().filter(s -> DEMO.equals(s.get("userId").getAsString())).count();
     }
 
-    /** J29: my seal is listed; "删除" asks first (cancel keeps it), then removes it here and on the server. */
+    /** My seal is listed; "删除" asks first (cancel keeps it), then removes it here and on the server. */
     @Test
     public void listAndDeleteSeal() {
         SignatureListActivity list = seals();
@@ -414,7 +414,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals(0, mySeals());
     }
 
-    /** J30: a new e-signature written by hand is uploaded and applied for; the list shows it. */
+    /** A new e-signature written by hand is uploaded and applied for; the list shows it. */
     @Test
     public void applyForHandwrittenSignature() {
         SignatureListActivity list = seals();
@@ -448,7 +448,7 @@ public class AuthJobsTest extends JobsTest {
         AppHarness.idleUntil(() -> sealCount(list) == 2);
     }
 
-    /** J30 check: a picture is asked for only once the seal's type is chosen. */
+    /** Check: a picture is asked for only once the seal's type is chosen. */
     @Test
     public void sealPictureNeedsTheTypeFirst() {
         ApplySignatureActivity apply = open(seals(), R.id.common_btn_right);
@@ -456,7 +456,7 @@ public class AuthJobsTest extends JobsTest {
         assertEquals("请选择印章类型", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Rule of J30: "编辑" opens my seal as it is; a new name is saved on the same seal, with its picture unchanged. */
+    /** Rule: "编辑" opens my seal as it is; a new name is saved on the same seal, with its picture unchanged. */
     @Test
     public void editSeal() {
         SignatureListActivity list = seals();

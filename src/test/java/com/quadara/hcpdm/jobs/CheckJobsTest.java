@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63-J70: checks listed and filtered, started, viewed, withdrawn, answered, reviewed, handed over and entrusted. */
+/** Checks listed and filtered, started, viewed, withdrawn, answered, reviewed, handed over and entrusted. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckJobsTest extends JobsTest {
     static final String C1 = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3001", C = "4c6e8a0b-2d4f-4a6c-8e0a-2c4e6a8b500";
@@ -97,7 +97,7 @@ public class CheckJobsTest extends JobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** J63: the safety checks of the project, newest first; the tabs show those in rectification, then those passed. */
+    /** The safety checks of the project, newest first; the tabs show those in rectification, then those passed. */
     @Test
     public void listAndFilterChecks() {
         CheckMgrAty screen = openList("安全管理", 1);
@@ -139,7 +139,7 @@ public class CheckJobsTest extends JobsTest {
         AppHarness.tap(dialog.findViewById(R.id.tv_confirm));
     }
 
-    /** J64: a failed safety check with its checker, nature, level, rectifier, deadline and requirement is started on the server. */
+    /** A failed safety check with its checker, nature, level, rectifier, deadline and requirement is started on the server. */
     @Test
     public void startCheck() {
         CheckAddAty add = AppHarness.open(CheckAddAty.class, new Intent(RuntimeEnvironment.getApplication(), CheckAddAty.class)
@@ -175,7 +175,7 @@ public class CheckJobsTest extends JobsTest {
         assertTrue(check.get("displayNumber").getAsString().matches("AQ\\d{8}006"));
     }
 
-    /** J64 check: without a nature nothing is sent; a deadline in the past is refused by the date picker. */
+    /** Check: without a nature nothing is sent; a deadline in the past is refused by the date picker. */
     @Test
     public void startCheckNeedsNatureAndFutureDeadline() {
         CheckAddAty add = AppHarness.open(CheckAddAty.class, new Intent(RuntimeEnvironment.getApplication(), CheckAddAty.class)
@@ -191,7 +191,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(6, server.data().table("checks").size());
     }
 
-    /** J65: the notice shows its number, people, nature, level, deadline and requirement; its rectifier may hand it over or reply. */
+    /** The notice shows its number, people, nature, level, deadline and requirement; its rectifier may hand it over or reply. */
     @Test
     public void viewNotice() {
         CheckDetailAty detail = openNotice(C1);
@@ -212,7 +212,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_bottom).getVisibility());
     }
 
-    /** J66: the creator withdraws a check in rectification after confirming. */
+    /** The creator withdraws a check in rectification after confirming. */
     @Test
     public void withdrawCheck() {
         CheckDetailAty detail = openNotice(C + "3");
@@ -225,7 +225,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(4, check(C + "3").get("status").getAsInt());
     }
 
-    /** J66 check: cancelling the confirmation keeps the check. */
+    /** Check: cancelling the confirmation keeps the check. */
     @Test
     public void cancelWithdrawKeepsTheCheck() {
         CheckDetailAty detail = openNotice(C + "3");
@@ -236,7 +236,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(1, check(C + "3").get("status").getAsInt());
     }
 
-    /** J67: the rectifier replies (a reply needs text); the check then waits for review and keeps the reply. */
+    /** The rectifier replies (a reply needs text); the check then waits for review and keeps the reply. */
     @Test
     public void replyToRectification() {
         CheckDetailAty detail = openNotice(C1);
@@ -257,7 +257,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals("王建国", entry.get("creatorUserName").getAsString());
     }
 
-    /** J68: a review that does not pass (an opinion is needed) sends the check back to rectification; the history shows both steps. */
+    /** A review that does not pass (an opinion is needed) sends the check back to rectification; the history shows both steps. */
     @Test
     public void reviewRectification() {
         CheckDetailAty detail = openNotice(C + "2");
@@ -280,7 +280,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals("回复", text(again.getWindow().getDecorView(), R.id.tv_bottom));
     }
 
-    /** J69: the rectifier hands the rectification over to lisi, who becomes its rectifier. */
+    /** The rectifier hands the rectification over to lisi, who becomes its rectifier. */
     @Test
     public void handOverRectification() {
         CheckDetailAty detail = openNotice(C1);
@@ -294,7 +294,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(1, check.get("status").getAsInt());
     }
 
-    /** J69 check: confirming the person screen with nobody chosen says so and hands nothing over. */
+    /** Check: confirming the person screen with nobody chosen says so and hands nothing over. */
     @Test
     public void handOverNeedsAPerson() {
         CheckDetailAty detail = openNotice(C1);
@@ -305,7 +305,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals("[\"" + DEMO + "\"]", check(C1).get("notifyUsersArray").toString());
     }
 
-    /** J70: from the more menu the rectifier entrusts the review to lisi, who may then review it too. */
+    /** From the more menu the rectifier entrusts the review to lisi, who may then review it too. */
     @Test
     public void entrustReview() {
         CheckDetailAty detail = openNotice(C + "2");
@@ -320,7 +320,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(2, check.get("status").getAsInt());
     }
 
-    /** J65 check: a notice that is no longer on the server shows the server's message. */
+    /** Check: a notice that is no longer on the server shows the server's message. */
     @Test
     public void missingNoticeShowsTheServerMessage() {
         CheckDetailAty detail = AppHarness.open(CheckDetailAty.class, new Intent(RuntimeEnvironment.getApplication(), CheckDetailAty.class)
@@ -330,7 +330,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals("", text(detail.getWindow().getDecorView(), R.id.tv_sn));
     }
 
-    /** Rule of J65: for its creator a check in rectification offers only "撤销"; its rectifier's actions stay hidden. */
+    /** Rule: for its creator a check in rectification offers only "撤销"; its rectifier's actions stay hidden. */
     @Test
     public void creatorMayOnlyWithdraw() {
         login("lisi");
@@ -342,7 +342,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.common_iv_right_img).getVisibility());
     }
 
-    /** Rule of J68: a passing review (the default) ends the rectification; the notice then offers no action. */
+    /** Rule: a passing review (the default) ends the rectification; the notice then offers no action. */
     @Test
     public void passingReviewEndsTheRectification() {
         CheckDetailAty detail = openNotice(C + "2");
@@ -358,7 +358,7 @@ public class CheckJobsTest extends JobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.common_txt_right_text).getVisibility());
     }
 
-    /** Rule of J68: the creator of a check waiting for review reviews it through "复检". */
+    /** Rule: the creator of a check waiting for review reviews it through "复检". */
     @Test
     public void creatorReviewsThroughRecheck() {
         login("lisi");

@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J95-J98: the file library and a file's preview, drawings, BIM model groups, the project dashboard. */
+/** The file library and a file's preview, drawings, BIM model groups, the project dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest extends JobsTest {
     static final String GROUP = "6c8e0a2d-4f1b-4c3d-8e5f-000000000401";
@@ -72,7 +72,7 @@ public class DocumentJobsTest extends JobsTest {
         return AppHarness.next(design);
     }
 
-    /** J95: the library lists folders first; a folder opens its own list; a file opens its preview page. */
+    /** The library lists folders first; a folder opens its own list; a file opens its preview page. */
     @Test
     public void browseLibraryAndPreviewFile() throws Exception {
         DataActivity library = openFromHome("文件库");
@@ -102,7 +102,7 @@ public class DocumentJobsTest extends JobsTest {
         assertEquals(url, shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) frame.getChildAt(0)).getView()).getLastLoadedUrl());
     }
 
-    /** J95 branch: an empty folder shows the empty page. */
+    /** Branch: an empty folder shows the empty page. */
     @Test
     public void emptyFolderShowsTheEmptyPage() {
         DataActivity library = openFromHome("文件库");
@@ -115,7 +115,7 @@ public class DocumentJobsTest extends JobsTest {
         assertEquals(0, ((RecyclerView) folder.findViewById(R.id.content_view)).getAdapter().getItemCount());
     }
 
-    /** J96: drawings list folders first; a folder opens the drawings under it, newest first. */
+    /** Drawings list folders first; a folder opens the drawings under it, newest first. */
     @Test
     public void browseDrawings() {
         DrawingsListActivity drawings = openDesign("图纸");
@@ -128,7 +128,7 @@ public class DocumentJobsTest extends JobsTest {
         assertEquals(List.of("1号楼立面图.dwg", "1号楼平面图.dwg"), AppHarness.texts(folder.findViewById(R.id.content_view), 2, R.id.drawings_item_txt_title));
     }
 
-    /** J97: groups list newest first; a converting group says so; a converted one opens nothing; one without uploads ignores taps. */
+    /** Groups list newest first; a converting group says so; a converted one opens nothing; one without uploads ignores taps. */
     @Test
     public void modelGroupsAndTheirConversion() {
         ModelListActivity models = openDesign("模型");
@@ -150,7 +150,7 @@ public class DocumentJobsTest extends JobsTest {
         assertNull(shadowOf(models).getNextStartedActivity());
     }
 
-    /** J97 check: a group whose models are all gone asks for an upload. */
+    /** Check: a group whose models are all gone asks for an upload. */
     @Test
     public void groupWithoutModelsAsksForAnUpload() {
         server.data().table("models").removeIf(m -> m.get("modelGroupId").getAsString().equals(GROUP));
@@ -178,7 +178,7 @@ public class DocumentJobsTest extends JobsTest {
         return slices;
     }
 
-    /** J98: the dashboard's four pages chart the gates, the trades on site, the checks and the devices of the project. */
+    /** The dashboard's four pages chart the gates, the trades on site, the checks and the devices of the project. */
     @Test
     public void projectDashboard() {
         String p1 = "{'projectId': '" + HomeJobsTest.P1 + "', ";
@@ -230,7 +230,7 @@ public class DocumentJobsTest extends JobsTest {
         assertEquals(20, hours.size());
     }
 
-    /** J98 check: a project I am taken out of while I look at it shows the server's refusal. */
+    /** Check: a project I am taken out of while I look at it shows the server's refusal. */
     @Test
     public void dashboardOfAProjectIAmNotInIsRefused() {
         main = AppHarness.login("demo", "demo123");

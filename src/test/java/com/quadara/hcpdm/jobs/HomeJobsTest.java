@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09-J12: the home screen built from my projects and permissions, its counters, switching project, opening modules. */
+/** The home screen built from my projects and permissions, its counters, switching project, opening modules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends JobsTest {
     static final String P1 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c01", P2 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c02";
@@ -73,7 +73,7 @@ public class HomeJobsTest extends JobsTest {
                 && m.get("userId").getAsString().equals(userId)).findFirst().orElseThrow();
     }
 
-    /** J09: after login the home grid shows the modules my permissions in the current project allow. */
+    /** After login the home grid shows the modules my permissions in the current project allow. */
     @Test
     public void homeGridFromProjectsAndPermissions() {
         MainActivity home = login("demo", "demo123");
@@ -89,7 +89,7 @@ public class HomeJobsTest extends JobsTest {
         assertTrue(flag("ShowCIPICheck"));
     }
 
-    /** J09 check: a project whose modules the administrator has not set up yet says so and shows the base grid. */
+    /** Check: a project whose modules the administrator has not set up yet says so and shows the base grid. */
     @Test
     public void projectWithoutModulesAsksToWaitForTheAdministrator() {
         membership(P1, DEMO).add("appPermissions", new JsonArray());
@@ -102,7 +102,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(View.GONE, main.get().findViewById(R.id.home_engineer).getVisibility());
     }
 
-    /** J09: when the cached project is no longer one of mine, home and the rest of the app go on with my first project. */
+    /** When the cached project is no longer one of mine, home and the rest of the app go on with my first project. */
     @Test
     public void projectNoLongerMineFallsBackToTheFirst() {
         server.data().find("users", "userName", "demo").addProperty("defaultProjectId", P2);
@@ -116,7 +116,7 @@ public class HomeJobsTest extends JobsTest {
         assertTrue(flag("ShowCIPICheck"));
     }
 
-    /** J10: the four counters show my unread approvals, tasks, device records and what I started; the tab shows a dot. */
+    /** The four counters show my unread approvals, tasks, device records and what I started; the tab shows a dot. */
     @Test
     public void homeCountersAndUnreadBadge() {
         MainActivity home = login("demo", "demo123");
@@ -135,7 +135,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(1, approvals.getIntExtra("Type", 0));
     }
 
-    /** J10 check: counters with nothing unread are hidden; the dot still shows the other unread messages. */
+    /** Check: counters with nothing unread are hidden; the dot still shows the other unread messages. */
     @Test
     public void countersWithNothingUnreadAreHidden() {
         server.data().find("users", "userName", "demo").addProperty("defaultProjectId", P2);
@@ -147,7 +147,7 @@ public class HomeJobsTest extends JobsTest {
         }
     }
 
-    /** J11: search my projects, pick one, confirm: the server keeps it as my default and home reloads for it. */
+    /** Search my projects, pick one, confirm: the server keeps it as my default and home reloads for it. */
     @Test
     public void switchProject() {
         MainActivity home = login("demo", "demo123");
@@ -181,7 +181,7 @@ public class HomeJobsTest extends JobsTest {
         assertTrue(flag("ShowCIPIMeeting"));
     }
 
-    /** J11 check: a search that finds no project shows the empty page and switches nothing. */
+    /** Check: a search that finds no project shows the empty page and switches nothing. */
     @Test
     public void projectSearchFindingNothing() {
         MainActivity home = login("demo", "demo123");
@@ -199,7 +199,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(P1, prefs.getString("ProjectId", ""));
     }
 
-    /** J11 branch: when the server refuses the switch its message shows and nothing is stored. */
+    /** Branch: when the server refuses the switch its message shows and nothing is stored. */
     @Test
     public void refusedSwitchShowsTheServerMessage() {
         MainActivity home = login("demo", "demo123");
@@ -219,7 +219,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(P1, server.data().find("users", "userName", "demo").get("defaultProjectId").getAsString());
     }
 
-    /** J12: a module opens from the home grid, from a section grid, and then from "常用" where the section tap put it. */
+    /** A module opens from the home grid, from a section grid, and then from "常用" where the section tap put it. */
     @Test
     public void openModulesFromGridSectionAndRecentList() {
         MainActivity home = login("demo", "demo123");
@@ -244,7 +244,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(EngineerNodeAty.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J12 check: "数字档案" has no screen; tapping it opens nothing. */
+    /** Check: "数字档案" has no screen; tapping it opens nothing. */
     @Test
     public void moduleWithoutScreenOpensNothing() {
         MainActivity home = login("demo", "demo123");
@@ -252,7 +252,7 @@ public class HomeJobsTest extends JobsTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** Rule of J12: a section grid lists only the modules whose flags my permissions set. */
+    /** Rule: a section grid lists only the modules whose flags my permissions set. */
     @Test
     public void sectionListsOnlyPermittedModules() {
         MainActivity home = login("lisi", "lisi123");
@@ -264,7 +264,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(List.of("会议", "施工日志"), labels(section.findViewById(R.id.supervision_manager_gv_action)));
     }
 
-    /** Rule of J12: "常用" holds each module once, the one tapped last first. */
+    /** Rule: "常用" holds each module once, the one tapped last first. */
     @Test
     public void recentListKeepsEachModuleOnceNewestFirst() {
         MainActivity home = login("demo", "demo123");
@@ -281,7 +281,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(List.of("模型", "图纸"), labels(recent));
     }
 
-    /** Rule of J09: may-edit needs limit "manage" and (being the project's manager or holding the CI.PI code). */
+    /** Rule: may-edit needs limit "manage" and (being the project's manager or holding the CI.PI code). */
     @Test
     public void editRightNeedsManageLimitAndManagerOrCode() {
         JsonObject lisi = membership(P1, LISI);
@@ -306,7 +306,7 @@ public class HomeJobsTest extends JobsTest {
         assertTrue("the project's manager needs no code", flag("ShowCIPIWeather"));
     }
 
-    /** Rule of J09: a special member gets the project's whole module list and the roster right; CI.PI codes apply directly. */
+    /** Rule: a special member gets the project's whole module list and the roster right; CI.PI codes apply directly. */
     @Test
     public void specialMemberGetsTheProjectsModules() {
         JsonObject lisi = membership(P1, LISI);
@@ -321,7 +321,7 @@ public class HomeJobsTest extends JobsTest {
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.home_engineer).getVisibility());
     }
 
-    /** Rule of J09: a special member who manages the project may edit checks and weather logs, though those modules are listed. */
+    /** Rule: a special member who manages the project may edit checks and weather logs, though those modules are listed. */
     @Test
     public void specialProjectManagerKeepsEditRights() {
         membership(P1, DEMO).addProperty("isSpecial", true);

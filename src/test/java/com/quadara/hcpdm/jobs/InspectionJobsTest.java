@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J55-J57: construction inspection requests of the unit 1号住宅楼: the list, submitting one for a
+ * Construction inspection requests of the unit 1号住宅楼: the list, submitting one for a
  * layer node with its kind, remark, attachment and worksheet, viewing one and replacing its refused
  * worksheet. Seeded: 1层模板安装报验 (王建国, done) of 1号住宅楼, 2层模板安装报验 of 2号住宅楼.
  */
@@ -61,7 +61,7 @@ public class InspectionJobsTest extends JobsTest {
         return openDetail(InspectionDetailAty.class, "taskId", FORMWORK_INSPECTION, R.id.tv_name);
     }
 
-    /** J55: 施工报验 lists the inspection requests of the working unit only, and offers 提交. */
+    /** 施工报验 lists the inspection requests of the working unit only, and offers 提交. */
     @Test
     public void listInspections() {
         loginWithWorkingUnit();
@@ -77,7 +77,7 @@ public class InspectionJobsTest extends JobsTest {
         assertEquals(FORMWORK_INSPECTION, detail.getStringExtra("taskId"));
     }
 
-    /** J55 check: without a working unit 提交 asks for one. */
+    /** Check: without a working unit 提交 asks for one. */
     @Test
     public void submitNeedsAUnit() {
         main = AppHarness.login("demo", "demo123");
@@ -90,7 +90,7 @@ public class InspectionJobsTest extends JobsTest {
     }
 
     /**
-     * J56: 提交 goes down the started nodes to a layer node; the request needs a name; with its
+     * 提交 goes down the started nodes to a layer node; the request needs a name; with its
      * kind, remark, an uploaded attachment and a worksheet of the inspection tables it is stored,
      * its worksheet goes to audit and the whole selection closes.
      */
@@ -137,7 +137,7 @@ public class InspectionJobsTest extends JobsTest {
         assertEquals(INSPECTION_TABLE, server.data().find("workflowDocuments", "recordId", record.get("id").getAsString()).get("tableId").getAsString());
     }
 
-    /** J57: a request shows its name, node path, submitter, kind, time, remark, data state and attachment, and offers no resubmission. */
+    /** A request shows its name, node path, submitter, kind, time, remark, data state and attachment, and offers no resubmission. */
     @Test
     public void viewAnInspection() {
         loginWithWorkingUnit();
@@ -154,7 +154,7 @@ public class InspectionJobsTest extends JobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_redo).getVisibility());
     }
 
-    /** J57: a request whose worksheet was refused offers 重新提交; relinked, a new record replaces the refused one. */
+    /** A request whose worksheet was refused offers 重新提交; relinked, a new record replaces the refused one. */
     @Test
     public void resubmitARefusedWorksheet() {
         loginWithWorkingUnit();
@@ -173,7 +173,7 @@ public class InspectionJobsTest extends JobsTest {
         assertEquals(2, inspection.get("status").getAsInt());
     }
 
-    /** J57 check: without the right to submit inspections a refused worksheet offers no resubmission. */
+    /** Check: without the right to submit inspections a refused worksheet offers no resubmission. */
     @Test
     public void noResubmissionWithoutTheRight() {
         loginWithWorkingUnit();

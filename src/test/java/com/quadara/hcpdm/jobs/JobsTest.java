@@ -48,7 +48,7 @@ abstract class JobsTest {
         return login(user, user + "123");
     }
 
-    /** Logs in as demo with 1号住宅楼 as the working unit, as the unit picker (J40) leaves it. */
+    /** Logs in as demo with 1号住宅楼 as the working unit, as the unit picker leaves it. */
     MainActivity loginWithWorkingUnit() {
         login("demo");
         EngineerParams unit = new EngineerParams();

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J85-J94: site logs listed, written, continued, viewed and audited; work sections kept; device alarms; weather records and their writer. */
+/** Site logs listed, written, continued, viewed and audited; work sections kept; device alarms; weather records and their writer. */
 @RunWith(RobolectricTestRunner.class)
 public class LogJobsTest extends ProcessJobsBase {
     static final String SUBMITTED = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3002", DRAFT = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3030";
@@ -51,7 +51,7 @@ public class LogJobsTest extends ProcessJobsBase {
         return AppHarness.open(SupervisorRecordListActivity.class, intent(SupervisorRecordListActivity.class).putExtra("Type", 1));
     }
 
-    /** J85: the construction logs, latest first, with their weather; a search on the keyboard's action; the writer of the section may write and set, a user without a section may not write. */
+    /** The construction logs, latest first, with their weather; a search on the keyboard's action; the writer of the section may write and set, a user without a section may not write. */
     @Test
     public void listLogs() {
         login("demo");
@@ -75,7 +75,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(View.GONE, other.findViewById(R.id.list_view_layout_btn_button).getVisibility());
     }
 
-    /** Rule of J85: a draft shows to its writer only, and only a section's writer gets the write button. */
+    /** Rule: a draft shows to its writer only, and only a section's writer gets the write button. */
     @Test
     public void othersSeeNoDraftsAndCannotWrite() {
         login("lisi");
@@ -94,7 +94,7 @@ public class LogJobsTest extends ProcessJobsBase {
         return detail;
     }
 
-    /** J86 with its check: a log asks for its work items; with place, attendance and one item it is submitted to the section's duty person. */
+    /** With its check: a log asks for its work items; with place, attendance and one item it is submitted to the section's duty person. */
     @Test
     public void writeLog() {
         login("demo");
@@ -123,7 +123,7 @@ public class LogJobsTest extends ProcessJobsBase {
                 .getAsJsonArray("nodeUserList").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
-    /** J86 with an access code: the writer, also its auditor, backs out of signing and submits again, which opens signing again; the log is stored once. */
+    /** With an access code: the writer, also its auditor, backs out of signing and submits again, which opens signing again; the log is stored once. */
     @Test
     public void submitAgainAfterBackingOutOfSigning() {
         server.data().find("projects", "id", P1).addProperty("accessCode", "12345678900");
@@ -147,7 +147,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(1, server.data().table("processRecords").stream().filter(r -> r.get("content1").getAsString().equals("3#楼基础承台施工")).count());
     }
 
-    /** J87: its writer reopens a draft with its items, changes it and submits it. */
+    /** Its writer reopens a draft with its items, changes it and submits it. */
     @Test
     public void continueDraft() {
         login("demo");
@@ -166,7 +166,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals("六层墙柱模板安装", log.get("constructionContent1").getAsString());
     }
 
-    /** J87 and J88: the duty person sees the submitted log, read-only with its people and weather, and audits it with seal and face. */
+    /** The duty person sees the submitted log, read-only with its people and weather, and audits it with seal and face. */
     @Test
     public void viewAndAuditLog() {
         login("lisi");
@@ -190,7 +190,7 @@ public class LogJobsTest extends ProcessJobsBase {
         return screen;
     }
 
-    /** J89 with its check: a section asks for its writer; with name, work, writer and duty person it is kept and listed. */
+    /** With its check: a section asks for its writer; with name, work, writer and duty person it is kept and listed. */
     @Test
     public void addSection() {
         login("demo");
@@ -223,7 +223,7 @@ public class LogJobsTest extends ProcessJobsBase {
         AppHarness.clickInDialog(R.id.edit_deleted_dialog_txt_deleted);
     }
 
-    /** J90: a section is deleted from its row's menu. */
+    /** A section is deleted from its row's menu. */
     @Test
     public void deleteSection() {
         login("demo");
@@ -234,7 +234,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertNull(server.data().find("projectSections", "name", "1#楼主体结构"));
     }
 
-    /** Rule of J89-J90: without the log type's permission the server keeps the section and says why. */
+    /** Rule: without the log type's permission the server keeps the section and says why. */
     @Test
     public void sectionsNeedTheTypesPermission() {
         login("lisi");
@@ -245,7 +245,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(3, server.data().table("projectSections").size());
     }
 
-    /** J91: "设备告警" lists the side-station records; their writer may write one, a user without their section may not; a row opens the record. */
+    /** "设备告警" lists the side-station records; their writer may write one, a user without their section may not; a row opens the record. */
     @Test
     public void deviceAlarms() {
         login("lisi");
@@ -269,7 +269,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(View.GONE, other.findViewById(R.id.common_txt_right_text).getVisibility());
     }
 
-    /** J92: the weather records, latest first, with writer and temperatures; a search on the keyboard's action. */
+    /** The weather records, latest first, with writer and temperatures; a search on the keyboard's action. */
     @Test
     public void listWeather() {
         login("demo");
@@ -293,7 +293,7 @@ public class LogJobsTest extends ProcessJobsBase {
         return screen;
     }
 
-    /** J93 with its check: a day's weather asks for the morning's; with both halves of the day it is added for today. */
+    /** With its check: a day's weather asks for the morning's; with both halves of the day it is added for today. */
     @Test
     public void addWeather() {
         login("demo");
@@ -312,7 +312,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(DEMO, weather.get("writtenUserId").getAsString());
     }
 
-    /** Rule of J93: once the project has a weather writer, nobody else adds weather. */
+    /** Rule: once the project has a weather writer, nobody else adds weather. */
     @Test
     public void onlyTheWriterAddsWeather() {
         server.data().find("projects", "id", P1).addProperty("writtenUserId", LISI);
@@ -326,7 +326,7 @@ public class LogJobsTest extends ProcessJobsBase {
         assertEquals(3, server.data().table("weatherRecords").size());
     }
 
-    /** J94 with its check: the writer must be chosen (among my organisation's people); the choice is kept on the project. */
+    /** With its check: the writer must be chosen (among my organisation's people); the choice is kept on the project. */
     @Test
     public void chooseWeatherWriter() {
         login("demo");

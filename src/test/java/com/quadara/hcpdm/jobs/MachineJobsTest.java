@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J99-J101: the smart-site screens, whose card ConstructionActivity hides, started as that card
+ * The smart-site screens, whose card ConstructionActivity hides, started as that card
  * would start them: cameras, a tower crane or hoist with its SignalR feed, environment monitoring.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class MachineJobsTest extends JobsTest {
         }
     }
 
-    /** J99: the online cameras in a grid; one opens with its details and plays its stream. */
+    /** The online cameras in a grid; one opens with its details and plays its stream. */
     @Test
     public void watchASiteCamera() {
         MonitorAty cameras = openSmartSite("CI.Module.Extension.Device.Video", "视频");
@@ -124,7 +124,7 @@ public class MachineJobsTest extends JobsTest {
         assertEquals(server.url() + "/live/CAM-002.m3u8", shadowOf((VideoView) player.getChildAt(0)).getVideoPath());
     }
 
-    /** J99 check: a camera taken off the server meanwhile shows the server's refusal. */
+    /** Check: a camera taken off the server meanwhile shows the server's refusal. */
     @Test
     public void cameraNoLongerThereIsRefused() {
         openRemovedMachine("CI.Module.Extension.Device.Video", "视频", "CAM-001");
@@ -142,7 +142,7 @@ public class MachineJobsTest extends JobsTest {
     }
 
     /**
-     * J100: a tower crane's state, loads, warning settings and limits; the SignalR hub sends its
+     * A tower crane's state, loads, warning settings and limits; the SignalR hub sends its
      * readings as "UpdateCrane"; its warnings and alarms on the second tab.
      */
     @Test
@@ -177,7 +177,7 @@ public class MachineJobsTest extends JobsTest {
         return AppHarness.next(machines);
     }
 
-    /** J100, the hoist: heights charted and its readings heard as "UpdateLifter", the only event it listens for. */
+    /** The hoist: heights charted and its readings heard as "UpdateLifter", the only event it listens for. */
     @Test
     public void monitorAHoist() {
         HeavyMachineDetailAty hoist = openMachine("CI.Module.Extension.Device.Hoist", "升降机", "1号升降机");
@@ -190,14 +190,14 @@ public class MachineJobsTest extends JobsTest {
         assertEquals(List.of("1号升降机(高度限位报警)"), AppHarness.texts(warnings, 1, R.id.tv_name));
     }
 
-    /** J100 check: a machine taken off the server meanwhile shows the server's refusal. */
+    /** Check: a machine taken off the server meanwhile shows the server's refusal. */
     @Test
     public void machineNoLongerThereIsRefused() {
         openRemovedMachine("CI.Module.Extension.Device.TowerCrane", "起重机", "TC-001");
         AppHarness.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("设备不存在"));
     }
 
-    /** J101: the one device's current readings; a reading opens its charts, the last 24 hours first, then 7 days. */
+    /** The one device's current readings; a reading opens its charts, the last 24 hours first, then 7 days. */
     @Test
     public void checkEnvironmentalMonitoring() {
         EnvironmentalMonitoringListActivity environment = openSmartSite("CI.Module.Extension.Environment", "环境监测");
@@ -229,7 +229,7 @@ public class MachineJobsTest extends JobsTest {
         assertEquals(List.of("0.0", "0.0", "0.0", "41.0", "35.0", "52.0", "35.4"), week);
     }
 
-    /** J101 branch: with several devices the list of them comes first; each opens its own readings. */
+    /** Branch: with several devices the list of them comes first; each opens its own readings. */
     @Test
     public void severalEnvironmentDevicesAreListedFirst() {
         JsonObject second = server.data().find("machines", "serialNumber", "ENV-001").deepCopy();

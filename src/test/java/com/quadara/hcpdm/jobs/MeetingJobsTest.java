@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J79-J84: meetings listed and searched, called, viewed, their minutes written and audited, attendees signed in by scan. */
+/** Meetings listed and searched, called, viewed, their minutes written and audited, attendees signed in by scan. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJobsTest extends ProcessJobsBase {
     static final String COMING = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3003", MINUTED = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3011";
@@ -50,7 +50,7 @@ public class MeetingJobsTest extends ProcessJobsBase {
         throw new AssertionError("no attendee " + userId);
     }
 
-    /** J79: the project's meetings, latest first; a search on the keyboard's action, and clearing the box shows them all again. */
+    /** The project's meetings, latest first; a search on the keyboard's action, and clearing the box shows them all again. */
     @Test
     public void listAndSearchMeetings() {
         login("demo");
@@ -76,7 +76,7 @@ public class MeetingJobsTest extends ProcessJobsBase {
         AppHarness.tap(dialog.findViewById(R.id.tv_confirm));
     }
 
-    /** J80 with its check: an end before the start is refused; a meeting with its type, times and attendee (of my company) is called. */
+    /** With its check: an end before the start is refused; a meeting with its type, times and attendee (of my company) is called. */
     @Test
     public void callMeeting() {
         login("demo");
@@ -109,7 +109,7 @@ public class MeetingJobsTest extends ProcessJobsBase {
         return openDetail(MeetingDetailAty.class, "id", id, R.id.tv_address);
     }
 
-    /** J81: a meeting shows its time, place, type, subject, host and attendees; its creator may end it with minutes. */
+    /** A meeting shows its time, place, type, subject, host and attendees; its creator may end it with minutes. */
     @Test
     public void viewMeeting() {
         login("demo");
@@ -123,7 +123,7 @@ public class MeetingJobsTest extends ProcessJobsBase {
         assertEquals("结束添加会议纪要", text(detail, R.id.tv_button));
     }
 
-    /** J82: the reviewer audits the minutes with seal and face; the signers' node starts. */
+    /** The reviewer audits the minutes with seal and face; the signers' node starts. */
     @Test
     public void auditMinutes() {
         login("chen");
@@ -148,7 +148,7 @@ public class MeetingJobsTest extends ProcessJobsBase {
         AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
-    /** J83 with its check: minutes need their reviewers; with text, reviewer and signer they end the meeting and go to audit. */
+    /** With its check: minutes need their reviewers; with text, reviewer and signer they end the meeting and go to audit. */
     @Test
     public void endMeetingWithMinutes() {
         login("demo");
@@ -178,7 +178,7 @@ public class MeetingJobsTest extends ProcessJobsBase {
         shadowOf(home).callOnActivityResult(0x2001, Activity.RESULT_OK, result);
     }
 
-    /** J84 with its check: scanning a coming meeting signs me in and opens it; an ended meeting refuses the sign-in. */
+    /** With its check: scanning a coming meeting signs me in and opens it; an ended meeting refuses the sign-in. */
     @Test
     public void signInByScan() {
         MainActivity home = login("lisi");

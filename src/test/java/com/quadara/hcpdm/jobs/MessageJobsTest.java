@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13-J16: my message list, opening a message, marking all read, deleting one. */
+/** My message list, opening a message, marking all read, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest extends JobsTest {
     static final String M = "9d3a1f5e-6b7c-4d8e-9f0a-1b2c3d4e50";
@@ -62,7 +62,7 @@ public class MessageJobsTest extends JobsTest {
         return server.data().find("messages", "id", M + suffix);
     }
 
-    /** J13: the message tab lists my messages of the current project, newest first, unread ones dotted. */
+    /** The message tab lists my messages of the current project, newest first, unread ones dotted. */
     @Test
     public void messageList() {
         openMessages("demo", "demo123");
@@ -78,7 +78,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(View.GONE, row(2).findViewById(R.id.message_item_iv_dot).getVisibility());
     }
 
-    /** J13 check: with no messages in the project the list shows its empty page. */
+    /** Check: with no messages in the project the list shows its empty page. */
     @Test
     public void noMessagesShowsTheEmptyPage() {
         server.data().find("users", "userName", "lisi").addProperty("defaultProjectId", HomeJobsTest.P2);
@@ -90,7 +90,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(0, rows());
     }
 
-    /** J14: tapping an unread message marks it read on the server and opens its record. */
+    /** Tapping an unread message marks it read on the server and opens its record. */
     @Test
     public void openMessageMarksItReadAndOpensItsRecord() {
         MainActivity home = openMessages("demo", "demo123");
@@ -105,7 +105,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(View.GONE, row(0).findViewById(R.id.message_item_iv_dot).getVisibility());
     }
 
-    /** J14 check: when the server cannot be reached the error shows and nothing opens. */
+    /** Check: when the server cannot be reached the error shows and nothing opens. */
     @Test
     public void openMessageWithoutServerShowsTheError() {
         MainActivity home = openMessages("demo", "demo123");
@@ -119,7 +119,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.message_item_iv_dot).getVisibility());
     }
 
-    /** J14 branch: the swipe menu's "查看" opens the record by its type without asking the server. */
+    /** Branch: the swipe menu's "查看" opens the record by its type without asking the server. */
     @Test
     public void viewFromSwipeMenuOpensWithoutMarkingOnServer() {
         MainActivity home = openMessages("demo", "demo123");
@@ -132,7 +132,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(2, message("02").get("status").getAsInt());
     }
 
-    /** J15: "全部已读" marks every message of the current project read on the server and hides the tab dot. */
+    /** "全部已读" marks every message of the current project read on the server and hides the tab dot. */
     @Test
     public void markAllRead() {
         MainActivity home = openMessages("demo", "demo123");
@@ -147,7 +147,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals("another project's message stays unread", 2, message("12").get("status").getAsInt());
     }
 
-    /** J15 check: when the server cannot be reached the app says clearing failed and the dot stays. */
+    /** Check: when the server cannot be reached the app says clearing failed and the dot stays. */
     @Test
     public void markAllReadWithoutServer() {
         MainActivity home = openMessages("demo", "demo123");
@@ -160,7 +160,7 @@ public class MessageJobsTest extends JobsTest {
         assertEquals(View.VISIBLE, dot.getVisibility());
     }
 
-    /** J16: swipe "删除" and confirm: the message is gone from the list and from the server. */
+    /** Swipe "删除" and confirm: the message is gone from the list and from the server. */
     @Test
     public void deleteMessage() {
         openMessages("demo", "demo123");
@@ -176,7 +176,7 @@ public class MessageJobsTest extends JobsTest {
         assertFalse("no loading box left", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J16 check: cancelling the confirmation keeps the message. */
+    /** Check: cancelling the confirmation keeps the message. */
     @Test
     public void cancelDeleteKeepsTheMessage() {
         openMessages("demo", "demo123");
@@ -188,7 +188,7 @@ public class MessageJobsTest extends JobsTest {
         assertNotNull(message("01"));
     }
 
-    /** Rule of J13: re-selecting the tab reloads the list only after the current project changed. */
+    /** Rule: re-selecting the tab reloads the list only after the current project changed. */
     @Test
     public void tabReloadsOnlyAfterProjectChange() {
         MainActivity home = openMessages("demo", "demo123");

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J41-J44: a unit's engineering nodes and their stages, generating and saving the parts of a stage
+ * A unit's engineering nodes and their stages, generating and saving the parts of a stage
  * item, and the statuses of a part's layer nodes. The unit 1号住宅楼 holds 主体结构 under way, its
  * stage 实施 and item 混凝土结构 under way, with parts 1层 and 2层.
  */
@@ -106,7 +106,7 @@ public class NodeJobsTest extends JobsTest {
                 .collect(Collectors.toList());
     }
 
-    /** J41: 工程节点 lists the working unit's nodes; a node is added once confirmed, and an added one opens its stages. */
+    /** 工程节点 lists the working unit's nodes; a node is added once confirmed, and an added one opens its stages. */
     @Test
     public void addANodeAndOpenItsStages() {
         loginWithWorkingUnit();
@@ -137,7 +137,7 @@ public class NodeJobsTest extends JobsTest {
         assertEquals("地基与基础", stages.getStringExtra("title"));
     }
 
-    /** J41 check: without the node edit right a node that is not started is not added. */
+    /** Check: without the node edit right a node that is not started is not added. */
     @Test
     public void nodeNotAddedWithoutTheRight() {
         loginWithoutTheNodeRight();
@@ -148,7 +148,7 @@ public class NodeJobsTest extends JobsTest {
         assertEquals(0, named(1, "地基与基础").get("status").getAsInt());
     }
 
-    /** J42: a node's stages with their items; a stage is added, then completed, and a completed one says so. */
+    /** A node's stages with their items; a stage is added, then completed, and a completed one says so. */
     @Test
     public void addAndCompleteAStage() {
         loginWithWorkingUnit();
@@ -173,7 +173,7 @@ public class NodeJobsTest extends JobsTest {
         assertEquals("当前节点已完成", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J42 check: without the node edit right a stage tap does nothing and an item tap says so. */
+    /** Check: without the node edit right a stage tap does nothing and an item tap says so. */
     @Test
     public void stagesUntouchedWithoutTheRight() {
         loginWithoutTheNodeRight();
@@ -185,7 +185,7 @@ public class NodeJobsTest extends JobsTest {
     }
 
     /**
-     * Rules of J41-J44: completing the last open stage completes the node; a status the server
+     * Rules: completing the last open stage completes the node; a status the server
      * already moved past (the list was stale) is refused with its message.
      */
     @Test
@@ -211,7 +211,7 @@ public class NodeJobsTest extends JobsTest {
     }
 
     /**
-     * J43: an item not started asks for floors (a count is required), previews the parts, lets a
+     * An item not started asks for floors (a count is required), previews the parts, lets a
      * part be removed and renamed, and saves them: the item starts and each part gets its layer nodes.
      */
     @Test
@@ -252,7 +252,7 @@ public class NodeJobsTest extends JobsTest {
         assertEquals(0, layers.get(0).get("status").getAsInt());
     }
 
-    /** J43 branch: 上一步 closes the preview and shows the dialog again, where the 区域 tab previews zones instead. */
+    /** Branch: 上一步 closes the preview and shows the dialog again, where the 区域 tab previews zones instead. */
     @Test
     public void previousStepBackToZones() {
         loginWithWorkingUnit();
@@ -278,7 +278,7 @@ public class NodeJobsTest extends JobsTest {
                 && n.get("subName").getAsString().equals("砌体结构")));
     }
 
-    /** J43 branch: 栋 checked on the 区域 tab still counts after going to the other tab and back. */
+    /** Branch: 栋 checked on the 区域 tab still counts after going to the other tab and back. */
     @Test
     public void buildingOptionKeptAcrossTabs() {
         loginWithWorkingUnit();
@@ -296,7 +296,7 @@ public class NodeJobsTest extends JobsTest {
     }
 
     /**
-     * J44: a started item opens its parts to pick from (one is required), then the part's layer
+     * A started item opens its parts to pick from (one is required), then the part's layer
      * nodes: one is added, others completed, a completed one says so; the part is done with its last
      * layer node; the first breadcrumb tab closes both screens.
      */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J71-J78: supervision notices and emergency reports listed, raised, viewed, audited, answered, reviewed, withdrawn and received. */
+/** Supervision notices and emergency reports listed, raised, viewed, audited, answered, reviewed, withdrawn and received. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest extends ProcessJobsBase {
     static final String TO_REPLY = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3010", TO_REVIEW = "7c2f8d4e-3a5b-4c6d-8e7f-9a0b1c2d3005";
@@ -48,7 +48,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         return record.getAsJsonArray("nodeList").get(node).getAsJsonObject().getAsJsonArray("nodeUserList").get(0).getAsJsonObject();
     }
 
-    /** J71: the project's notices, newest first, with type and receiver; "发起通知" for one who may raise them. */
+    /** The project's notices, newest first, with type and receiver; "发起通知" for one who may raise them. */
     @Test
     public void listNotices() {
         login("demo");
@@ -70,7 +70,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         assertEquals(List.of("李思远"), pickMembers(screen, "李思远"));
     }
 
-    /** J72: a notice with its type, reason, content, unit, receiver, auditor and copy is raised and waits for its creator's signature. */
+    /** A notice with its type, reason, content, unit, receiver, auditor and copy is raised and waits for its creator's signature. */
     @Test
     public void raiseNotice() {
         login("demo");
@@ -99,7 +99,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         assertEquals(1, entry(notice, 0).get("status").getAsInt());
     }
 
-    /** J72 check: the receiver is chosen within a unit, so it asks for the unit first. */
+    /** Check: the receiver is chosen within a unit, so it asks for the unit first. */
     @Test
     public void receiverNeedsUnitFirst() {
         login("demo");
@@ -114,7 +114,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         return openDetail(NoticeDetailActivity.class, "Id", id, R.id.notice_detail_txt_name);
     }
 
-    /** J73: a notice shows its fields, people and nodes; its receiver, whose turn it is, gets "回复". */
+    /** A notice shows its fields, people and nodes; its receiver, whose turn it is, gets "回复". */
     @Test
     public void viewNotice() {
         login("lisi");
@@ -132,7 +132,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
     }
 
     /**
-     * J74: the receiver replies with the sentence that names the day they confirmed the notice,
+     * The receiver replies with the sentence that names the day they confirmed the notice,
      * their seal and face: the notice waits for its creator's review.
      */
     @Test
@@ -156,7 +156,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         assertEquals(1, entry(notice, 5).get("status").getAsInt());
     }
 
-    /** J74 check and branch: a review needs an opinion; "不通过" needs no seal or face and sends the notice back to its receiver. */
+    /** Check and branch: a review needs an opinion; "不通过" needs no seal or face and sends the notice back to its receiver. */
     @Test
     public void failedReviewSendsNoticeBack() {
         login("demo");
@@ -180,7 +180,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         assertEquals(1, entry(notice, 4).get("status").getAsInt());
     }
 
-    /** J75: the project's emergency reports, newest first; "发起急报" for one who may raise them. */
+    /** The project's emergency reports, newest first; "发起急报" for one who may raise them. */
     @Test
     public void listReports() {
         login("demo");
@@ -191,7 +191,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.list_view_layout_btn_button).getVisibility());
     }
 
-    /** J76 with its check: a report asks for its type first; with type, content, unit and receiver it is raised. */
+    /** With its check: a report asks for its type first; with type, content, unit and receiver it is raised. */
     @Test
     public void raiseReport() {
         login("demo");
@@ -217,7 +217,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         return openDetail(ReportDetailActivity.class, "Id", id, R.id.report_detail_txt_name);
     }
 
-    /** J77: its creator sees the report and withdraws it after confirming. */
+    /** Its creator sees the report and withdraws it after confirming. */
     @Test
     public void viewAndWithdrawReport() {
         login("demo");
@@ -235,7 +235,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         assertEquals("no node at work", 1, notice(TO_AUDIT).getAsJsonArray("nodeList").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** J78 with its check: the receiver confirms receipt with an opinion (asked for when empty), seal and face; the report is done with that opinion. */
+    /** With its check: the receiver confirms receipt with an opinion (asked for when empty), seal and face; the report is done with that opinion. */
     @Test
     public void confirmReceipt() {
         login("lisi");

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17-J23: my profile on the "我的" tab, avatar, name and email, phone by SMS code, password, cache, about and contact. */
+/** My profile on the "我的" tab, avatar, name and email, phone by SMS code, password, cache, about and contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends JobsTest {
     static final String LISI = HomeJobsTest.LISI;
@@ -100,7 +100,7 @@ public class ProfileJobsTest extends JobsTest {
         return edit;
     }
 
-    /** J17: the tab shows my avatar from the file server, name, phone, email and that my real-name authentication is complete. */
+    /** The tab shows my avatar from the file server, name, phone, email and that my real-name authentication is complete. */
     @Test
     public void viewMyProfile() {
         MainActivity home = mine("demo", "demo123");
@@ -116,7 +116,7 @@ public class ProfileJobsTest extends JobsTest {
                 && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == avatar.getLayoutParams().width);
     }
 
-    /** J17 check: when the server will not give out the account asked for, the tab says the account is wrong. */
+    /** Check: when the server will not give out the account asked for, the tab says the account is wrong. */
     @Test
     public void accountOfSomeoneElseIsRefused() {
         main = AppHarness.login("demo", "demo123");
@@ -126,7 +126,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals("", text(main.get(), R.id.mine_txt_name));
     }
 
-    /** Rule of J17: the auth label is "未完成" (red) until phone, identity and face are all done. */
+    /** Rule: the auth label is "未完成" (red) until phone, identity and face are all done. */
     @Test
     public void authenticationIncompleteIsRed() {
         MainActivity home = mine("lisi", "lisi123");
@@ -135,7 +135,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals(home.getColor(R.color.red), status.getCurrentTextColor());
     }
 
-    /** J18: a picture picked from the gallery is uploaded to the file server and becomes my avatar. */
+    /** A picture picked from the gallery is uploaded to the file server and becomes my avatar. */
     @Test
     public void changeAvatar() throws Exception {
         MainActivity home = mine("demo", "demo123");
@@ -150,7 +150,7 @@ public class ProfileJobsTest extends JobsTest {
         assertTrue(prefs.getString("UserInfo", "").contains(avatar));
     }
 
-    /** J18 check: a picture that cannot be uploaded (the file server refuses the session) leaves the avatar as it was. */
+    /** Check: a picture that cannot be uploaded (the file server refuses the session) leaves the avatar as it was. */
     @Test
     public void avatarUploadFailure() throws Exception {
         MainActivity home = mine("demo", "demo123");
@@ -162,7 +162,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals("/file/6e2b4d8f-1a3c-4e5f-8b7d-9c0e1f2a3b01/avatar.png", user("demo").get("avatar").getAsString());
     }
 
-    /** J19: a new name is saved on the server and shows on the tab when I come back. */
+    /** A new name is saved on the server and shows on the tab when I come back. */
     @Test
     public void editName() {
         MainActivity home = mine("demo", "demo123");
@@ -179,7 +179,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals("王建业", text(home, R.id.mine_txt_name));
     }
 
-    /** J19 check: an empty name is not sent. */
+    /** Check: an empty name is not sent. */
     @Test
     public void emptyNameIsNotSent() {
         MainActivity home = mine("demo", "demo123");
@@ -189,7 +189,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals("王建国", user("demo").get("name").getAsString());
     }
 
-    /** Rule of J19: the app does not check an email's form; the server refuses a malformed one, or one another account uses. */
+    /** Rule: the app does not check an email's form; the server refuses a malformed one, or one another account uses. */
     @Test
     public void serverRefusesBadOrTakenEmail() {
         MainActivity home = mine("demo", "demo123");
@@ -204,7 +204,7 @@ public class ProfileJobsTest extends JobsTest {
         assertTrue(prefs.getString("UserInfo", "").contains("demo@example.com"));
     }
 
-    /** J20: a new phone number, confirmed by the SMS code sent to it, replaces the bound one. */
+    /** A new phone number, confirmed by the SMS code sent to it, replaces the bound one. */
     @Test
     public void changePhoneWithSmsCode() {
         MainActivity home = mine("demo", "demo123");
@@ -221,7 +221,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals("13912345678", text(home, R.id.mine_txt_phone));
     }
 
-    /** J20 check: a phone number of the wrong length gets no code. */
+    /** Check: a phone number of the wrong length gets no code. */
     @Test
     public void shortPhoneGetsNoCode() {
         MainActivity home = mine("demo", "demo123");
@@ -234,7 +234,7 @@ public class ProfileJobsTest extends JobsTest {
         assertTrue(server.data().table("smsCodes").isEmpty());
     }
 
-    /** Rule of J20: binding needs the code sent to that number, and a number bound to another account stays with it. */
+    /** Rule: binding needs the code sent to that number, and a number bound to another account stays with it. */
     @Test
     public void bindingNeedsTheRightCodeAndAFreeNumber() {
         MainActivity home = mine("lisi", "lisi123");
@@ -247,7 +247,7 @@ public class ProfileJobsTest extends JobsTest {
         assertEquals("", user("lisi").get("phoneNumber").getAsString());
     }
 
-    /** J21: the password is changed on the server; the next login takes the new one. */
+    /** The password is changed on the server; the next login takes the new one. */
     @Test
     public void changePassword() {
         MainActivity home = mine("demo", "demo123");
@@ -260,7 +260,7 @@ public class ProfileJobsTest extends JobsTest {
         main = AppHarness.login("demo", "newpass1");
     }
 
-    /** J21 check: a new password typed twice differently is not sent. */
+    /** Check: a new password typed twice differently is not sent. */
     @Test
     public void passwordsThatDifferAreNotSent() {
         MainActivity home = mine("demo", "demo123");
@@ -269,7 +269,7 @@ public class ProfileJobsTest extends JobsTest {
         assertFalse(user("demo").has("passwordHash"));
     }
 
-    /** Rule of J21: the server refuses a wrong current password and keeps the old one. */
+    /** Rule: the server refuses a wrong current password and keeps the old one. */
     @Test
     public void wrongCurrentPasswordIsRefused() {
         MainActivity home = mine("demo", "demo123");
@@ -279,7 +279,7 @@ public class ProfileJobsTest extends JobsTest {
         assertFalse(user("demo").has("passwordHash"));
     }
 
-    /** J22: what the cache holds is shown; clearing it after confirming empties it. */
+    /** What the cache holds is shown; clearing it after confirming empties it. */
     @Test
     public void clearCache() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -296,7 +296,7 @@ public class ProfileJobsTest extends JobsTest {
         assertFalse(new File(app.getCacheDir(), "pages.tmp").exists());
     }
 
-    /** J22 check: with nothing cached, the tab says so and asks nothing. */
+    /** Check: with nothing cached, the tab says so and asks nothing. */
     @Test
     public void emptyCacheNeedsNoClearing() {
         MainActivity home = mine("lisi", "lisi123");
@@ -306,7 +306,7 @@ public class ProfileJobsTest extends JobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J23: "关于我们" shows the version and opens the agreement; "联系我们" hands the phone number and the site to Android. */
+    /** "关于我们" shows the version and opens the agreement; "联系我们" hands the phone number and the site to Android. */
     @Test
     public void aboutAndContact() {
         MainActivity home = mine("demo", "demo123");

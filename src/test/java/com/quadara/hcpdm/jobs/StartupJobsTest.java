@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01-J08: agreement, server switch, login, update check, file token, exit and log out. */
+/** Agreement, server switch, login, update check, file token, exit and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest extends JobsTest {
     private SharedPreferences prefs;
@@ -56,7 +56,7 @@ public class StartupJobsTest extends JobsTest {
         return AppHarness.open(LoginActivity.class, null);
     }
 
-    /** J01: declining the agreement exits; the links open the protocol pages; agreeing opens login. */
+    /** Declining the agreement exits; the links open the protocol pages; agreeing opens login. */
     @Test
     public void agreementOnFirstLaunch() {
         SplashActivity splash = AppHarness.open(SplashActivity.class, null);
@@ -79,7 +79,7 @@ public class StartupJobsTest extends JobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J02: twenty taps on the logo open the switch; commit with nothing chosen does nothing; a choice is kept. */
+    /** Twenty taps on the logo open the switch; commit with nothing chosen does nothing; a choice is kept. */
     @Test
     public void switchServerEnvironment() {
         // A user who has passed the tenant check before: later calls go to the address it gave.
@@ -105,7 +105,7 @@ public class StartupJobsTest extends JobsTest {
         assertTrue(prefs.getString("SwitchInfo", "").contains("\"tenancyName\":\"qa\""));
     }
 
-    /** J03: account login checks its fields, asks the server, stores the token and opens the main screen. */
+    /** Account login checks its fields, asks the server, stores the token and opens the main screen. */
     @Test
     public void loginWithAccountAndPassword() {
         LoginActivity login = loginScreen();
@@ -125,7 +125,7 @@ public class StartupJobsTest extends JobsTest {
         assertEquals("demo123", prefs.getString("Password", ""));
     }
 
-    /** J03: a wrong password is refused with the server's message and details; nothing is stored. */
+    /** A wrong password is refused with the server's message and details; nothing is stored. */
     @Test
     public void loginWithWrongPasswordShowsServerError() {
         LoginActivity login = loginScreen();
@@ -137,7 +137,7 @@ public class StartupJobsTest extends JobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J03: a tenancy the server does not know stops the login at the tenant check, with the server's message. */
+    /** A tenancy the server does not know stops the login at the tenant check, with the server's message. */
     @Test
     public void loginStopsAtUnknownTenant() {
         HcpdmApplication.tenancyName = "nobody";
@@ -153,7 +153,7 @@ public class StartupJobsTest extends JobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J03 check: when the server cannot be reached the error shows and the spinner goes, so the user can try again. */
+    /** Check: when the server cannot be reached the error shows and the spinner goes, so the user can try again. */
     @Test
     public void loginWithoutServerShowsTheErrorAndHidesTheSpinner() {
         LoginActivity login = loginScreen();
@@ -168,7 +168,7 @@ public class StartupJobsTest extends JobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J05: a newer version on the server brings the update dialog; "立即更新" downloads it. */
+    /** A newer version on the server brings the update dialog; "立即更新" downloads it. */
     @Test
     public void updateToNewerVersion() {
         JsonObject version = server.data().table("versions").get(0);
@@ -188,7 +188,7 @@ public class StartupJobsTest extends JobsTest {
         assertEquals(server.url() + "/download/hcpdm-1.1.apk", download.getStringExtra("ApkUrl"));
     }
 
-    /** J05 branch: a server version with one part more (1.0.1 over 1.0) is newer too. */
+    /** Branch: a server version with one part more (1.0.1 over 1.0) is newer too. */
     @Test
     public void updateToNewerPatchVersion() {
         JsonObject version = server.data().table("versions").get(0);
@@ -200,7 +200,7 @@ public class StartupJobsTest extends JobsTest {
         assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.version_updata_txt_content)).getText().toString());
     }
 
-    /** J05: when the server's version is not newer, "检查更新" says the app is up to date. */
+    /** When the server's version is not newer, "检查更新" says the app is up to date. */
     @Test
     public void updateCheckWhenUpToDate() {
         AboutLinkUsActivity about = AppHarness.open(AboutLinkUsActivity.class,
@@ -210,7 +210,7 @@ public class StartupJobsTest extends JobsTest {
         AppHarness.idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J06, J08: the main screen fetches the file-server token; log out asks first, then opens login. */
+    /** The main screen fetches the file-server token; log out asks first, then opens login. */
     @Test
     public void fileTokenAndLogOut() {
         MainActivity main = AppHarness.login("demo", "demo123").get();
@@ -231,7 +231,7 @@ public class StartupJobsTest extends JobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J07: the first back press only warns; a second one at once closes the app. */
+    /** The first back press only warns; a second one at once closes the app. */
     @Test
     public void exitWithTwoBackPresses() {
         LoginActivity login = loginScreen();

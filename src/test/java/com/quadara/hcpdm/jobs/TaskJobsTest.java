@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J45-J54: node tasks of the unit 1号住宅楼 (its started path 主体结构 → 实施 → 混凝土结构 → 1层 →
+ * Node tasks of the unit 1号住宅楼 (its started path 主体结构 → 实施 → 混凝土结构 → 1层 →
  * 模板 / 钢筋): assigning, the three lists, viewing, withdrawing, reassigning, executing with
  * attachments, worksheets and their signers, archive folders, and previews. Seeded tasks: 1层模板安装
  * (李思远 → 王建国, waiting), 1层钢筋绑扎 (王建国 → 李思远, waiting), 1层混凝土浇筑 (王建国 → 王建国, withdrawn).
@@ -215,7 +215,7 @@ public class TaskJobsTest extends JobsTest {
 
     /**
      * Puts the task (or inspection) under audit with a worksheet on the table whose record its
-     * auditor refused, as the approval (J60) leaves it; returns the record's id.
+     * auditor refused, as the approval leaves it; returns the record's id.
      */
     static String refusedWorksheet(ApiServer server, String taskId, String tableId) {
         String recordId = UUID.randomUUID().toString();
@@ -267,7 +267,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J45: 任务分配 goes down the started nodes (node, stage item, part, layer node) to the
+     * 任务分配 goes down the started nodes (node, stage item, part, layer node) to the
      * templates; a template prefills the task, which goes to the chosen executor with its times,
      * description and an uploaded attachment; the flow closes into 分配记录.
      */
@@ -311,7 +311,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J45 check and its custom branch: 自定义任务 starts an empty form; without an executor it
+     * Check and its custom branch: 自定义任务 starts an empty form; without an executor it
      * says so; completed, the task goes out without a template.
      */
     @Test
@@ -349,7 +349,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J46: 任务执行 lists the unit's tasks I execute, 分配记录 those I assigned and 施工管理 all of
+     * 任务执行 lists the unit's tasks I execute, 分配记录 those I assigned and 施工管理 all of
      * the unit, newest first; the home counter lists mine of every unit. A waiting task of mine
      * opens to be executed, a withdrawn one to be viewed.
      */
@@ -379,7 +379,7 @@ public class TaskJobsTest extends JobsTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_name).getVisibility());
     }
 
-    /** J46 check: without a working unit the tiles ask for one. */
+    /** Check: without a working unit the tiles ask for one. */
     @Test
     public void tilesNeedAUnit() {
         main = AppHarness.login("demo", "demo123");
@@ -392,7 +392,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J47 and J54: a task shows its name, node path, times, executor, description and the
+     * A task shows its name, node path, times, executor, description and the
      * assigner's attachment; tapping the attachment downloads it from the file server to preview it.
      */
     @Test
@@ -416,7 +416,7 @@ public class TaskJobsTest extends JobsTest {
         assertArrayEquals(seeded, Files.readAllBytes(downloaded.toPath()));
     }
 
-    /** J47 check: a task that is no longer there says so. */
+    /** Check: a task that is no longer there says so. */
     @Test
     public void viewAMissingTask() {
         loginWithWorkingUnit();
@@ -425,7 +425,7 @@ public class TaskJobsTest extends JobsTest {
         AppHarness.waitForToast("任务不存在");
     }
 
-    /** Opens 1层混凝土浇筑 (mine to execute too) from my execution list, as reassigning (J49) leaves it: waiting. */
+    /** Opens 1层混凝土浇筑 (mine to execute too) from my execution list, as reassigning leaves it: waiting. */
     private TaskExeDetailAty openConcreteWaiting() {
         task(CONCRETE).addProperty("status", 1);
         TaskExeDetailAty detail = openRow(openList(1, "任务执行"), 2, 1, R.id.rl_item);
@@ -433,7 +433,7 @@ public class TaskJobsTest extends JobsTest {
         return detail;
     }
 
-    /** J48: the assigner of a waiting task withdraws it after confirming; it turns read-only and offers 重新分配. */
+    /** The assigner of a waiting task withdraws it after confirming; it turns read-only and offers 重新分配. */
     @Test
     public void withdrawATask() {
         loginWithWorkingUnit();
@@ -451,7 +451,7 @@ public class TaskJobsTest extends JobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_add_sheet).getVisibility());
     }
 
-    /** J48 check: a task its executor submitted meanwhile is not withdrawn. */
+    /** Check: a task its executor submitted meanwhile is not withdrawn. */
     @Test
     public void executedTaskIsNotWithdrawn() {
         loginWithWorkingUnit();
@@ -463,7 +463,7 @@ public class TaskJobsTest extends JobsTest {
         assertEquals(3, task(CONCRETE).get("status").getAsInt());
     }
 
-    /** J49: 重新分配 of a withdrawn task prefills the form; sent again, the same task waits for its executor. */
+    /** 重新分配 of a withdrawn task prefills the form; sent again, the same task waits for its executor. */
     @Test
     public void reassignAWithdrawnTask() {
         loginWithWorkingUnit();
@@ -488,7 +488,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J50: the executor marks the data incomplete, describes the work, uploads an attachment and
+     * The executor marks the data incomplete, describes the work, uploads an attachment and
      * submits; without worksheets the task is done.
      */
     @Test
@@ -510,7 +510,7 @@ public class TaskJobsTest extends JobsTest {
         assertEquals(attachment, stored(server, task.getAsJsonArray("taskAttachments").get(0).getAsJsonObject()));
     }
 
-    /** J50 check: without the right to take tasks the screen says so and offers no submit. */
+    /** Check: without the right to take tasks the screen says so and offers no submit. */
     @Test
     public void noSubmitWithoutTheRight() {
         loginWithWorkingUnit();
@@ -523,7 +523,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J52 (with J54's worksheet preview): only the node's free tables of the task type are offered;
+     * With the worksheet preview: only the node's free tables of the task type are offered;
      * one is checked and its nodes' people picked; previewed, the table's PDF is fetched; submitted,
      * the worksheet becomes a record under audit, first by 王建国, then 李思远, and the task waits for it.
      */
@@ -554,7 +554,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J52 branch: a worksheet template whose first node takes nobody (a 填报 step) still offers the
+     * Branch: a worksheet template whose first node takes nobody (a 填报 step) still offers the
      * people of its later nodes to pick, and moving on with nobody picked is refused.
      */
     @Test
@@ -591,7 +591,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J51: a task whose worksheet was refused shows it so, and offers 重新提交表格 to its executor;
+     * A task whose worksheet was refused shows it so, and offers 重新提交表格 to its executor;
      * the refused table is offered again, relinked and resubmitted: a new record replaces the
      * refused one. Its row opens the record's approval.
      */
@@ -620,7 +620,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * J53: archiving needs an uploaded attachment; the ticked file is given a folder of the archive
+     * Archiving needs an uploaded attachment; the ticked file is given a folder of the archive
      * tree (one is required), shows as archived, and is filed there once the task is submitted.
      */
     @Test
@@ -658,7 +658,7 @@ public class TaskJobsTest extends JobsTest {
     }
 
     /**
-     * Rules of J50-J52: a table that a worksheet under audit holds is not offered again; once all
+     * Rules: a table that a worksheet under audit holds is not offered again; once all
      * its worksheets pass, the task is done; only the executor submits.
      */
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31-J40: unit-project groups and units: browse, create, rename and delete groups; create, edit, move, attach and delete units; choose the working unit. */
+/** Unit-project groups and units: browse, create, rename and delete groups; create, edit, move, attach and delete units; choose the working unit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitJobsTest extends JobsTest {
     static final String P1 = "5b1e7c3d-2e5f-4a6b-8c7d-9e0f1a2b3c01", INDEPENDENT = "00000000-0000-0000-0000-000000000000";
@@ -98,7 +98,7 @@ public class UnitJobsTest extends JobsTest {
         return row.get(field).getAsString();
     }
 
-    /** J31: home's engineer icon lists the project's groups, the units outside them, and a group's units when unfolded. */
+    /** Home's engineer icon lists the project's groups, the units outside them, and a group's units when unfolded. */
     @Test
     public void browseGroupsAndTheirUnits() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -114,7 +114,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals(List.of("滨江建设集团有限公司", "未挂接"), AppHarness.texts(first, R.id.tv_state));
     }
 
-    /** J32: the left "+" creates a group; an empty name is refused with the field's hint. */
+    /** The left "+" creates a group; an empty name is refused with the field's hint. */
     @Test
     public void createGroup() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -132,7 +132,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals(List.of("一标段", "二标段", "三标段", "独立单位工程"), AppHarness.texts(groups(units), R.id.tv_name));
     }
 
-    /** J33: a group's "more" renames it in a dialog that shows its name. */
+    /** A group's "more" renames it in a dialog that shows its name. */
     @Test
     public void renameGroup() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -149,7 +149,7 @@ public class UnitJobsTest extends JobsTest {
         AppHarness.idleUntil(() -> AppHarness.texts(groups(units), R.id.tv_name).contains("一标段北区"));
     }
 
-    /** J34: deleting a group, once confirmed, moves its units to the independent ones. */
+    /** Deleting a group, once confirmed, moves its units to the independent ones. */
     @Test
     public void deleteGroupMovesItsUnitsOut() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -166,7 +166,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals(List.of("1号住宅楼", "2号住宅楼", "地下车库"), AppHarness.texts(units(units, 1), R.id.tv_name));
     }
 
-    /** J35: the right "+" creates a unit in the group picked, with its engineering nodes; a unit needs a name. */
+    /** The right "+" creates a unit in the group picked, with its engineering nodes; a unit needs a name. */
     @Test
     public void createUnitInAGroup() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -194,7 +194,7 @@ public class UnitJobsTest extends JobsTest {
                 && n.get("nodeType").getAsInt() == 1).count());
     }
 
-    /** J36: a unit's "more" → 修改 edits its name and number; the name may not be left empty. */
+    /** A unit's "more" → 修改 edits its name and number; the name may not be left empty. */
     @Test
     public void editUnit() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -219,7 +219,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals("4f6a8c0e-2b3d-4e5f-9a6b-7c8d9e0f1a01", text(unit, "constructionUnitId"));
     }
 
-    /** J37: 选择分组 moves a unit to the group picked. */
+    /** 选择分组 moves a unit to the group picked. */
     @Test
     public void moveUnitToAnotherGroup() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -235,7 +235,7 @@ public class UnitJobsTest extends JobsTest {
     }
 
     /**
-     * J38: a unit without a construction organisation offers 挂接, which lists the project's
+     * A unit without a construction organisation offers 挂接, which lists the project's
      * organisations of my type and attaches the one picked; an attached unit does not offer it.
      */
     @Test
@@ -257,7 +257,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals(List.of("滨江建设集团有限公司", "宏达建筑工程有限公司"), AppHarness.texts(unfoldAfterReload(units, 0), R.id.tv_state));
     }
 
-    /** J39: deleting a unit, once confirmed, removes it and its nodes. */
+    /** Deleting a unit, once confirmed, removes it and its nodes. */
     @Test
     public void deleteUnit() {
         EngineerActivity units = openUnits("demo", "demo123");
@@ -274,7 +274,7 @@ public class UnitJobsTest extends JobsTest {
     }
 
     /**
-     * J40: the node screen's unit bar opens the picker, which lists only units attached to a
+     * The node screen's unit bar opens the picker, which lists only units attached to a
      * construction organisation; the unit tapped is kept and handed back, and its nodes load.
      */
     @Test
@@ -307,7 +307,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals("1号住宅楼", ((TextView) nodes.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** Rule of J32-J39: a member who may only view the units sees them without the add and "more" buttons. */
+    /** Rule: a member who may only view the units sees them without the add and "more" buttons. */
     @Test
     public void viewOnlyMemberGetsNoEditButtons() {
         EngineerActivity units = openUnits("lisi", "lisi123");
@@ -318,7 +318,7 @@ public class UnitJobsTest extends JobsTest {
         assertEquals(List.of("地下车库"), AppHarness.texts(units(units, 2), R.id.tv_name));
     }
 
-    /** Rule of J32-J39: the server refuses a change from a member who lost the edit right, and a repeated group name. */
+    /** Rule: the server refuses a change from a member who lost the edit right, and a repeated group name. */
     @Test
     public void serverRefusesChangesWithoutTheRightAndRepeatedNames() {
         EngineerActivity units = openUnits("demo", "demo123");

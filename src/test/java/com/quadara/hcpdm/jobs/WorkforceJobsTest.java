@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J102-J111: the roster and its filters, pushes, a worker's record, its edit and removal, real-name
+ * The roster and its filters, pushes, a worker's record, its edit and removal, real-name
  * registration, teams and their members, attendance, gate records (the hidden section 4, opened as
  * ConstructionActivity's card would) and feedback (LeaveMessageAty, which nothing starts).
  */
@@ -223,7 +223,7 @@ public class WorkforceJobsTest extends JobsTest {
         choose(detail.findViewById(R.id.common_btn_right), action);
     }
 
-    /** J102: the roster lists the project's people newest first; a status filter and a search narrow it. */
+    /** The roster lists the project's people newest first; a status filter and a search narrow it. */
     @Test
     public void rosterListsAndFilters() {
         RosterListActivity roster = roster();
@@ -244,7 +244,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("张伟-钢筋一班-钢筋工", text(roster, 0, R.id.roster_list_item_txt_name));
     }
 
-    /** Rule of J102: the type filter lists the people of the type its entry names (the same codes the rows use). */
+    /** Rule: the type filter lists the people of the type its entry names (the same codes the rows use). */
     @Test
     public void typeFilterListsThePeopleOfThatType() {
         RosterListActivity roster = roster();
@@ -263,7 +263,7 @@ public class WorkforceJobsTest extends JobsTest {
         emptyPage(roster);
     }
 
-    /** J103: the list's menu sends the people on site to the project's online gates; the record's menu pushes to the committee. */
+    /** The list's menu sends the people on site to the project's online gates; the record's menu pushes to the committee. */
     @Test
     public void pushToGatesAndCommittee() {
         RosterListActivity roster = roster();
@@ -284,7 +284,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("iot", server.data().table("pushes").get(1).get("target").getAsString());
     }
 
-    /** J103 check: with the project's gates offline the push fails and says so; nothing changes. */
+    /** Check: with the project's gates offline the push fails and says so; nothing changes. */
     @Test
     public void pushWithGatesOfflineFails() {
         RosterListActivity roster = roster();
@@ -297,7 +297,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertTrue(server.data().table("pushes").isEmpty());
     }
 
-    /** J104: a worker's record (ID number masked) is edited: status, team, phone, a new photo and a certificate (the upload helper's second batch); the list reloads. */
+    /** A worker's record (ID number masked) is edited: status, team, phone, a new photo and a certificate (the upload helper's second batch); the list reloads. */
     @Test
     public void editWorkerRecordWithNewPhoto() throws Exception {
         RosterListActivity roster = roster();
@@ -333,7 +333,7 @@ public class WorkforceJobsTest extends JobsTest {
         AppHarness.idleUntil(() -> "张伟-木工班-钢筋工".equals(text(roster, 2, R.id.roster_list_item_txt_name)));
     }
 
-    /** J104 rule: a type-7 record, whose screen hides the position, saves with a new photo, which the server keeps over the loaded one. */
+    /** Rule: a type-7 record, whose screen hides the position, saves with a new photo, which the server keeps over the loaded one. */
     @Test
     public void typeSevenRecordSavesWithANewPhoto() throws Exception {
         person(1).addProperty("type", 7);
@@ -347,7 +347,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertNotNull(server.data().find("files", "url", person(1).get("avatar").getAsString()));
     }
 
-    /** J104 check: a staff member's record cannot be saved without a position. */
+    /** Check: a staff member's record cannot be saved without a position. */
     @Test
     public void staffRecordNeedsAPosition() {
         RosterDetailActivity detail = detail(roster(), 3);
@@ -361,7 +361,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("安全员", person(3).get("position").getAsString());
     }
 
-    /** J105: removing a worker after the warning (cancelled once) takes them off the roster and closes the record. */
+    /** Removing a worker after the warning (cancelled once) takes them off the roster and closes the record. */
     @Test
     public void removeWorker() {
         RosterDetailActivity detail = detail(roster(), 4);
@@ -404,7 +404,7 @@ public class WorkforceJobsTest extends JobsTest {
     }
 
     /**
-     * J106: the organization's types to choose from, the card read by OCR, the face matched with
+     * The organization's types to choose from, the card read by OCR, the face matched with
      * the card's photo, the form: the worker is on the roster with the card's data and the face photo.
      */
     @Test
@@ -438,7 +438,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("完成", text(auth, R.id.real_name_auth_btn_next));
     }
 
-    /** J106 check: "下一步" needs both sides of the card and the face. */
+    /** Check: "下一步" needs both sides of the card and the face. */
     @Test
     public void registrationNeedsCardAndFacePhotos() {
         RealNameAuthActivity auth = registration("demo", "demo123");
@@ -448,7 +448,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals(View.VISIBLE, auth.findViewById(R.id.real_name_auth_sv_step_1).getVisibility());
     }
 
-    /** Rules of J106: a card already on the roster, then a face unlike the card's photo, stop step 1. */
+    /** Rule: a card already on the roster, then a face unlike the card's photo, stop step 1. */
     @Test
     public void registeredCardOrOtherFaceStopsRegistration() throws Exception {
         RealNameAuthActivity auth = registration("demo", "demo123");
@@ -461,7 +461,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals(5, server.data().table("roster").stream().filter(p -> p.get("projectId").getAsString().equals(P1)).count());
     }
 
-    /** Rules of J106: without an online gate to collect with there is no registration; one person type opens the form directly. */
+    /** Rule: without an online gate to collect with there is no registration; one person type opens the form directly. */
     @Test
     public void registrationNeedsAGateAndSkipsASingleTypeChoice() {
         ManagerActivity section = section("demo", "demo123");
@@ -488,7 +488,7 @@ public class WorkforceJobsTest extends JobsTest {
         AppHarness.tap(dialog.findViewById(R.id.tv_confirm));
     }
 
-    /** J107: add a team, rename it, delete an empty one; the list and the server follow. */
+    /** Add a team, rename it, delete an empty one; the list and the server follow. */
     @Test
     public void manageTeams() {
         ClassListActivity teams = teams();
@@ -512,7 +512,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertNull(server.data().find("teams", "name", "混凝土班"));
     }
 
-    /** J107 check and rule: a team needs a name; a team with members is not deleted. */
+    /** Check and rule: a team needs a name; a team with members is not deleted. */
     @Test
     public void teamNeedsANameAndNoMembersToGo() {
         ClassListActivity teams = teams();
@@ -540,7 +540,7 @@ public class WorkforceJobsTest extends JobsTest {
         AppHarness.idleFor(1000);
     }
 
-    /** J107 check: with more teams than a page holds, scrolling to the end brings the rest, each team once. */
+    /** Check: with more teams than a page holds, scrolling to the end brings the rest, each team once. */
     @Test
     public void teamsPageAsTheListScrolls() {
         for (int i = 1; i <= 9; i++) {
@@ -563,7 +563,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals(12, names.size());
     }
 
-    /** J108: a team's row lists its members; a member opens their record. */
+    /** A team's row lists its members; a member opens their record. */
     @Test
     public void teamMembers() {
         ClassListActivity teams = teams();
@@ -601,7 +601,7 @@ public class WorkforceJobsTest extends JobsTest {
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.getX(), cell.getY(), 0));
     }
 
-    /** J109: today's head count from the gates, then another day of this month's (0人) and today's again; its list shows each person's entry and exit, filtered by kind and name. */
+    /** Today's head count from the gates, then another day of this month's (0人) and today's again; its list shows each person's entry and exit, filtered by kind and name. */
     @Test
     public void dailyAttendance() {
         String today = LocalDate.now().toString();
@@ -634,7 +634,7 @@ public class WorkforceJobsTest extends JobsTest {
         emptyPage(people);
     }
 
-    /** J110: the gates' records newest first, of one online gate, only the exits, then in reverse order. */
+    /** The gates' records newest first, of one online gate, only the exits, then in reverse order. */
     @Test
     public void gateRecords() {
         IntoRecordListActivity records = loaded(module(section("demo", "demo123"), "进出记录"));
@@ -659,7 +659,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("时间：2026-12-01 17:31:45", text(records, 0, R.id.into_record_item_txt_time));
     }
 
-    /** J110: exits picked first stay picked when a gate is chosen next: the gate's exits only. */
+    /** Exits picked first stay picked when a gate is chosen next: the gate's exits only. */
     @Test
     public void gateRecordsKeepTheInOutFilter() {
         IntoRecordListActivity records = loaded(module(section("demo", "demo123"), "进出记录"));
@@ -672,7 +672,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertEquals("类型：出场", text(records, 1, R.id.into_record_item_txt_type));
     }
 
-    /** J111: a feedback message with a name is kept with my user id and the app's version. */
+    /** A feedback message with a name is kept with my user id and the app's version. */
     @Test
     public void leaveFeedback() {
         main = AppHarness.login("demo", "demo123");
@@ -690,7 +690,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertFalse(message.get("appVersion").getAsString().isEmpty());
     }
 
-    /** J111 check: the name and then the message are asked for before anything is sent. */
+    /** Check: the name and then the message are asked for before anything is sent. */
     @Test
     public void feedbackNeedsNameAndMessage() {
         main = AppHarness.login("demo", "demo123");
@@ -704,7 +704,7 @@ public class WorkforceJobsTest extends JobsTest {
         assertTrue(server.data().table("feedbacks").isEmpty());
     }
 
-    /** Rule of J103-J105: a member without the roster right (not the manager, no CI.PI.User) gets no push or edit menu. */
+    /** Rule: a member without the roster right (not the manager, no CI.PI.User) gets no push or edit menu. */
     @Test
     public void noRosterMenusWithoutTheRight() {
         RosterListActivity roster = loaded(module(section("lisi", "lisi123"), "花名册"));
