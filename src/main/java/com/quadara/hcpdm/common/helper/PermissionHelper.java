@@ -101,12 +101,12 @@ public class PermissionHelper {
 
 
     /**
-     * Returns true at the first permission for which lacksPermission is true. Returns false for an
+     * Returns true at the first permission for which hasPermission is true. Returns false for an
      * empty list.
      */
-    public boolean lacksPermissions(String... permissions) {
+    public boolean hasAnyPermission(String... permissions) {
         for (String permission : permissions) {
-            if (lacksPermission(permission)) {
+            if (hasPermission(permission)) {
                 return true;
             }
         }
@@ -116,17 +116,17 @@ public class PermissionHelper {
     /**
      * Returns true when the permission is granted.
      */
-    public boolean lacksPermission(String permission) {
+    public boolean hasPermission(String permission) {
         return ContextCompat.checkSelfPermission(mContext, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
-     * If lacksPermissions is true, the granted callback runs at once and nothing is requested.
+     * If hasAnyPermission is true, the granted callback runs at once and nothing is requested.
      * Otherwise the listeners are stored after the request starts and are read when the user
      * answers. Either listener may be null.
      */
     public void applyPermissions(OnPermissionGrantedListener onPermissionGrantedListener, OnNegativeButtonClickListener onNegativeButtonClickListener, String... permissions) {
-        if (lacksPermissions(permissions)) {
+        if (hasAnyPermission(permissions)) {
             if (onPermissionGrantedListener != null) {
                 onPermissionGrantedListener.onPermissionGranted();
             }

@@ -164,9 +164,9 @@ public class VersionHelper {
         DialogHelper.customAlert(mContext, mVersionUpdataView, "立即更新", mStatus == 1 ? "暂不更新" : "",
                 false, () -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (mPermissionHelper.lacksPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                && mPermissionHelper.lacksPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                && mPermissionHelper.lacksPermission(Manifest.permission.READ_PHONE_STATE)) {
+                        if (mPermissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                && mPermissionHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                && mPermissionHelper.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
                             checkAndroidSystem();
                         } else {
                             mPermissionHelper.getPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
