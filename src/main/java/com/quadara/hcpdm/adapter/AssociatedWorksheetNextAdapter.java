@@ -43,7 +43,7 @@ public class AssociatedWorksheetNextAdapter extends RecyclerAdapter<TaskDocument
         // name is shown as the heading.
         holder.find(TextView.class, R.id.tv_name)
                 .setText(((DocumentEntity) item.getDocumentArray().get(0)).getName());
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new child adapter is built on every bind. It carries this adapter and the row position
         // so a tap on a user can be traced back to its parent row.
@@ -63,11 +63,11 @@ public class AssociatedWorksheetNextAdapter extends RecyclerAdapter<TaskDocument
     public List<NodeUserEntity> getChildItems(int position) {
         if (Size.of(getItem(position).getNodeList()) == 0)
             return new ArrayList<>();
-        // Only the first node's user list is checked for emptiness before all nodes are merged.
-        if (Size.of(((NodeEntity) getItem(position).getNodeList().get(0)).getNodeUserList()) == 0)
-            return new ArrayList<>();
         List<NodeUserEntity> items = new ArrayList<>();
         for (int i = 0; i < Size.of(getItem(position).getNodeList()); i++) {
+            // Each node's user list is checked for emptiness; empty ones are skipped while the rest are merged.
+            if (Size.of(((NodeEntity) getItem(position).getNodeList().get(i)).getNodeUserList()) == 0)
+                continue;
             items.addAll(((NodeEntity) getItem(position).getNodeList().get(i)).getNodeUserList());
         }
         return items;

@@ -74,7 +74,7 @@ public class AttachmentArchiveNext2Adapter extends RecyclerAdapter<ArchiveEntity
 
         // The nested list is rebuilt on every bind. Collapsed rows get an empty list, so their
         // children are hidden.
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         AttachmentArchiveNext3Adapter attachmentArchiveNext3Adapter = new AttachmentArchiveNext3Adapter(getContext());
         attachmentArchiveNext3Adapter.setOriginAdapter(originAdapter);
@@ -90,7 +90,7 @@ public class AttachmentArchiveNext2Adapter extends RecyclerAdapter<ArchiveEntity
         for (int i = 0; i < getItemCount(); i++) {
             getItem(i).setCheck(i == position);
             if (i != position) {
-                checkChildItem(getItem(i).getChild());
+                uncheckDescendants(getItem(i).getChild());
             }
         }
         notifyDataSetChanged();
@@ -98,10 +98,10 @@ public class AttachmentArchiveNext2Adapter extends RecyclerAdapter<ArchiveEntity
     /**
      * Clears the check depth-first through every nested level.
      */
-    private void checkChildItem(List<ArchiveEntity.Data> child) {
+    private void uncheckDescendants(List<ArchiveEntity.Data> child) {
         for (int j = 0; j < Size.of(child); j++) {
             if (child.get(j).getChild() != null) {
-                checkChildItem(child.get(j).getChild());
+                uncheckDescendants(child.get(j).getChild());
             }
             child.get(j).setCheck(false);
         }

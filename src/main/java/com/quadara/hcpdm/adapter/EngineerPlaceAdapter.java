@@ -52,7 +52,7 @@ public class EngineerPlaceAdapter extends RecyclerAdapter<EngineerStageQueryEnti
         holder.find(TextView.class, R.id.tv_name).setText(item.getName());
 
         if (hasChildren) {
-            holder.find(ImageView.class, R.id.iv_icon).setImageResource(item.isCheck() ? R.mipmap.icon_arrow_gray_down : R.mipmap.icon_arrow_gray_right);
+            holder.find(ImageView.class, R.id.iv_icon).setImageResource(item.isCheck() ? R.mipmap.icon_arrow_gray_right : R.mipmap.icon_arrow_gray_down);
             holder.find(TextView.class, R.id.tv_name).setPadding(0, 0, 0, 0);
         } else {
             // Indents leaf rows by 15dp, since they have no arrow icon in front of the name.
@@ -62,7 +62,7 @@ public class EngineerPlaceAdapter extends RecyclerAdapter<EngineerStageQueryEnti
         }
         // A new child adapter is built on every bind so it carries the current parent position.
         // Any state held in the previous child adapter is dropped on each refresh.
-        RecyclerView recyclerView = (RecyclerView) holder.find(R.id.rv_content);
+        RecyclerView recyclerView = holder.find(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         EngineerPlaceChildAdapter adapter = new EngineerPlaceChildAdapter(getContext());
         adapter.setSelectMode(isSelectMode());

@@ -37,13 +37,13 @@ public class RosterListAdapter extends BaseJsonAdapter<RosterListAdapter.ViewHol
     @Override
     protected ViewHolder getViewById(View convertview, JSONObject data) {
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.mRlPicture = (RelativeLayout) convertview.findViewById(R.id.roster_list_item_rl_picture);
+        viewHolder.mRlPicture = convertview.findViewById(R.id.roster_list_item_rl_picture);
         // The size goes on the surrounding layout, not on the image itself.
         UIHelper.setLayoutParams(viewHolder.mRlPicture, mImageWidth, mImageWidth);
-        viewHolder.mIvPicture = (ImageView) convertview.findViewById(R.id.roster_list_item_iv_picture);
-        viewHolder.mTxtName = (TextView) convertview.findViewById(R.id.roster_list_item_txt_name);
-        viewHolder.mTxtUnit = (TextView) convertview.findViewById(R.id.roster_list_item_txt_unit);
-        viewHolder.mTxtStatus = (TextView) convertview.findViewById(R.id.roster_list_item_txt_status);
+        viewHolder.mIvPicture = convertview.findViewById(R.id.roster_list_item_iv_picture);
+        viewHolder.mTxtName = convertview.findViewById(R.id.roster_list_item_txt_name);
+        viewHolder.mTxtUnit = convertview.findViewById(R.id.roster_list_item_txt_unit);
+        viewHolder.mTxtStatus = convertview.findViewById(R.id.roster_list_item_txt_status);
         return viewHolder;
     }
 
@@ -57,8 +57,7 @@ public class RosterListAdapter extends BaseJsonAdapter<RosterListAdapter.ViewHol
         final String majorName = JSONHelper.get(data, "majorName", "");
         String position1 = JSONHelper.get(data, "position", "");
         // A missing type reads as 0, which gives the name-position format and the "其他" unit.
-        Integer integer = JSONHelper.get(data, "type", 0);
-        int type = integer.intValue();
+        int type = JSONHelper.get(data, "type", 0);
         // Types 2 and 7 show name, team and major; other types show name and position. A missing
         // name becomes "-", and other empty parts are dropped with their dash, so name "A", no
         // team and major "B" gives "A-B".
@@ -93,7 +92,7 @@ public class RosterListAdapter extends BaseJsonAdapter<RosterListAdapter.ViewHol
         }
         holder.mTxtUnit.setText(unit);
 
-        int deviceStatus = JSONHelper.get(data, "deviceStatus", Integer.valueOf(0)).intValue();
+        int deviceStatus = JSONHelper.get(data, "deviceStatus", 0);
         // The status text is shown only for device status 2; a missing value reads as 0 and hides
         // it.
         holder.mTxtStatus.setVisibility(deviceStatus == 2 ? View.VISIBLE : View.GONE);

@@ -193,13 +193,16 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
                 UserSelectionAty.start(this, "选择检查人", false, selectedList);
                 break;
             case R.id.tv_check_type:
-                // Built once, and its items are handed over only at that point. The natures loaded
-                // by queryCheckItems must therefore be in natureList before the first open.
+                // Built once, and its items are handed over on every open, so natures loaded by
+                // queryCheckItems after the first open still appear. Nothing loaded yet asks again.
+                if (natureList == null) {
+                    queryCheckItems();
+                }
                 if (natureDialog == null) {
                     natureDialog = new ButtonListDialog(this);
                     natureDialog.setTag(0);
-                    natureDialog.setItems(natureList);
                 }
+                natureDialog.setItems(natureList);
                 natureDialog.setOnButtonDialogItemClickListener(this);
                 natureDialog.show();
                 break;
@@ -233,7 +236,7 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
             case R.id.tv_rectifier_date:
                 if (dateTimeDialog == null) {
                     dateTimeDialog = new DateTimeDialog(this);
-                    dateTimeDialog.setType(1);
+                    dateTimeDialog.setType(DateTimeDialog.DATE);
                 }
                 // Replaced on every open. A positive result from timeDiffNow is refused with a
                 // toast and the shown date is kept. Otherwise the date is shown and later sent as
@@ -263,10 +266,10 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
         if (fileSelector != null) {
             fileSelector.onActivityResult(requestCode, resultCode, data);
         }
-        // -1 is Activity.RESULT_OK. A cancelled selection leaves all three lists unchanged.
-        if (resultCode == -1) {
+        // A cancelled selection leaves all three lists unchanged.
+        if (resultCode == RESULT_OK) {
             // result of the user selection screen
-            if (requestCode == 0x4d2) {
+            if (requestCode == UserSelectionAty.REQUEST_CODE) {
                 UserSelectionResult userSelectionResult = (UserSelectionResult) data.getSerializableExtra("params");
                 // The returned list replaces the previous one for that role; it is not merged.
                 if (selectType == 0) {
@@ -332,9 +335,8 @@ public class CheckAddAty extends BaseActivity implements ButtonListDialog.OnButt
     public void onDocumentSelectSucceed(DocumentSelector selector, Uri uri, String docPath) {
         // File.length() is 0 for a path that does not exist, so such a path passes the size check.
         float size = new File(docPath).length();
-        // Compared in whole megabytes after truncation. 11,010,048 bytes is 10.5 MB, truncates to
-        // 10 and is accepted; only 11 MB and above is refused.
-        if ((long) (size / 1024 / 1024) > 10) {
+        // Compared in bytes, so any file over 10 MB is refused.
+        if (size > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }

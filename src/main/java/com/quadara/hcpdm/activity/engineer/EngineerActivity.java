@@ -304,9 +304,9 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
                 //删除
                 adapter.removeItem(position);
             });
-            // The dialog's name is ignored. The child's own group, id, name, code and primaryId
+            // The dialog's project id is ignored. The child's own group, id, name, code and primaryId
             // are resent, and only the construction unit id comes from the dialog.
-            mEngineerMoreDialog.setOnEngineerUnitHookUpListener((unusedName, unitId) -> {
+            mEngineerMoreDialog.setOnEngineerUnitHookUpListener((projectId, unitId) -> {
                 //挂接施工单位
                 createOrModifyProjectUnit(childItem.getGroupId(), childItem.getId(),
                         childItem.getName(), childItem.getCode(), childItem.getPrimaryId(), unitId);
@@ -337,7 +337,7 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
         // Task-execution mode opens the task screen and keeps this one open. Otherwise the params
         // are returned to the caller and the screen closes.
         if (homeTaskExecution) {
-            TaskRecordAty.start(EngineerActivity.this, 0, 1, "任务执行", CacheHelper.getPrimaryId());
+            TaskRecordAty.start(EngineerActivity.this, 0, TaskRecordAty.SEARCH_EXECUTE, "任务执行", CacheHelper.getPrimaryId());
         } else {
             Intent intent = new Intent();
             intent.putExtra("params", params);
@@ -417,6 +417,7 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
 
                 @Override
                 public void onError(String result) {
+                    showToast(result);
                 }
             });
 
@@ -520,7 +521,7 @@ public class EngineerActivity extends BaseActivity implements RecyclerAdapter.On
                         childEntity.setPrimaryId(dto.getPrimaryId());
                         childEntity.setConstructionUnitId(dto.getConstructionUnitId());
                         childEntity.setConstructionUnitName(dto.getConstructionUnitName());
-                        if (groupClickPosition != -1 && childPosition == i) {
+                        if (groupClickPosition != -1 && groupClickPosition == position && childPosition == i) {
                             childEntity.setCheck(true);
                         }
                         list.add(childEntity);

@@ -155,9 +155,9 @@ public class InspectionSubmitAty extends BaseActivity implements
         String nodeName = detailEntity.getNodeName();
         ArrayList<NodePathEntity> nodeList = new ArrayList<>();
         String nodePath = detailEntity.getNodePath();
-        // Split the stored path on "/" and number the levels from 1. For example "A/B/C" becomes
-        // A=1, B=2, C=3, and a path with no "/" gives one level.
-        String[] split = nodePath.split("/");
+        // Split the stored path on "/" or "," and number the levels from 1. For example "A/B/C"
+        // or "A,B,C" becomes A=1, B=2, C=3, and a path with neither gives one level.
+        String[] split = nodePath.split("[/,]");
         for (int i = 0; i < split.length; i++) {
             nodeList.add(new NodePathEntity(null, split[i], i + 1));
         }
@@ -328,9 +328,8 @@ public class InspectionSubmitAty extends BaseActivity implements
     @Override
     public void onDocumentSelectSucceed(DocumentSelector documentSelector, Uri uri, String path) {
         File file = new File(path);
-        // Whole-megabyte integer division. A 10.9 MB file gives 10 and is accepted, while an 11 MB
-        // file gives 11 and is rejected.
-        if (file.length() / 1024 / 1024 > 10) {
+        // Compared in bytes, so any file over 10 MB is rejected.
+        if (file.length() > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }

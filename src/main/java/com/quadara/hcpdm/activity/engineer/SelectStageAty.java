@@ -138,7 +138,7 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
         if (item.getNodeCode().equals("")){
             // Type 1 opens the template list for this node, using a tree query with deep 0 and the
             // node's floor and names.
-            if (selectType==1){
+            if (selectType==SelectNodeAty.TYPE_TASK_ASSIGNMENT){
                 QueryUnitNodeTreeBean nodeTreeBean=new QueryUnitNodeTreeBean();
                 nodeTreeBean.setProjectUnitId(item.getProjectUnitId());
                 nodeTreeBean.setNodeType(2);
@@ -152,9 +152,9 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
             }
             // Type 2 opens inspection submit, passing the node code, which is empty in this
             // branch.
-            if (selectType==2){
+            if (selectType==SelectNodeAty.TYPE_INSPECTION_SUBMIT){
                 //巡检
-                InspectionSubmitAty.start(this,item.getNodeCode(),nodeName,projectUnitParams.getId(), NodePathHelper.getInstance().getNodeList());
+                InspectionSubmitAty.start(this,item.getNodeCode(),item.getNodeName(),projectUnitParams.getId(), NodePathHelper.getInstance().getNodeList());
             }
         }else {
             // A stage with a non-empty node code goes on to place selection with the same title
@@ -301,13 +301,13 @@ public class SelectStageAty extends BaseActivity implements PullToRefreshLayout.
 
                 EngineerStageEntity entity1 = new EngineerStageEntity();
                 if (name.equals("准备")) {
-                    entity.setIcon(R.mipmap.icon_star);
+                    entity1.setIcon(R.mipmap.icon_star);
                 }
                 if (name.equals("实施")) {
-                    entity.setIcon(R.mipmap.icon_working);
+                    entity1.setIcon(R.mipmap.icon_working);
                 }
                 if (name.equals("验收")) {
-                    entity.setIcon(R.mipmap.icon_done);
+                    entity1.setIcon(R.mipmap.icon_done);
                 }
 
                 entity1.setNodeCode(config1.getNodeCode());

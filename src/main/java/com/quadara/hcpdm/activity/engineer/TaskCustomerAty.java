@@ -207,7 +207,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
     }
 
     switch (requestCode) {
-      case 1234:
+      case UserSelectionAty.REQUEST_CODE:
         if (resultCode == RESULT_OK) {
           filterUsers = UserSelectionAty.getResult(data).getItems();
           // Only the first selected user is used: its name is shown and its id kept in the tag
@@ -226,10 +226,9 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
   public void onDocumentSelectSucceed(DocumentSelector selector, Uri fileUri, String filePath) {
     Log.i("RRL", "->onDocumentSelect path=" + filePath);
     File file = new File(filePath);
-    // Integer division rounds down to whole MiB, so only files of 11 MiB or more are refused:
-    // 11,000,000 bytes gives 10 and uploads, 11,534,336 gives 11 and is refused. A missing file
-    // has length 0 and goes on to upload.
-    if ((file.length() / 1024 / 1024) > 10) {
+    // Compared in bytes, so any file over 10 MiB is refused. A missing file has length 0 and goes
+    // on to upload.
+    if (file.length() > 10L * 1024 * 1024) {
       showToast("请上传10M以内文件");
     } else {
       //上传文件
@@ -285,7 +284,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
         // it passes.
         if (startDateDialog == null) {
           startDateDialog = new DateTimeDialog(this);
-          startDateDialog.setType(2);
+          startDateDialog.setType(DateTimeDialog.DATE_TIME);
           startDateDialog.setOnDateTimeDialogConfirmListener(time -> {
             // A positive difference from now is rejected with the not-earlier-than-now message.
             long timeDiffNow = DateHelper.timeDiffNow(time, "yyyy-MM-dd HH:mm");
@@ -305,7 +304,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
         if (!TextUtils.isEmpty(tv_start.getText().toString())) {
           if (endDateDialog == null) {
             endDateDialog = new DateTimeDialog(this);
-            endDateDialog.setType(2);
+            endDateDialog.setType(DateTimeDialog.DATE_TIME);
             endDateDialog.setOnDateTimeDialogConfirmListener(time -> {
               // Reads the start text at confirm time, so a start changed after this dialog was
               // built is still used. A difference of zero or less is rejected.
@@ -424,7 +423,7 @@ public class TaskCustomerAty extends BaseActivity implements RecyclerAdapter.OnI
       public void onCompleted(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
           showToast("分配成功");
-          TaskRecordAty.start(TaskCustomerAty.this, 0, 0, "分配记录", null);
+          TaskRecordAty.start(TaskCustomerAty.this, 0, TaskRecordAty.SEARCH_SPONSOR, "分配记录", null);
           // Closes the selection screens of this flow so none stay under the record screen.
           ActivityStackHelper.getAppManager().finishActivity(SelectTemplateAty.class);
           ActivityStackHelper.getAppManager().finishActivity(SelectLayerAty.class);

@@ -148,7 +148,7 @@ public class TaskMgrAty extends BaseActivity implements RecyclerAdapter.OnItemCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2) {//选择单位工程
+            if (requestCode == EngineerActivity.REQUEST_CODE) {//选择单位工程
                 // Expects the result Intent to carry an EngineerParams under "params".
                 projectUnitParams = (EngineerParams) data.getSerializableExtra("params");
                 mNameView.setText(projectUnitParams.getName());
@@ -178,7 +178,7 @@ public class TaskMgrAty extends BaseActivity implements RecyclerAdapter.OnItemCl
                 if(classParams!=null){
                     SelectTemplateAty.start(this,classParams);
                 } else {
-                    SelectNodeAty.start(this,new SelectNodeParams(1,projectUnitParams));
+                    SelectNodeAty.start(this,new SelectNodeParams(SelectNodeAty.TYPE_TASK_ASSIGNMENT,projectUnitParams));
                 }
             } else {
                 // The same unit params are sent under both "projectUnitParams" and "params".

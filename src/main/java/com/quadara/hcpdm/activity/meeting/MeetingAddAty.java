@@ -137,7 +137,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
                 }
                 if (endTimeDialog == null) {
                     endTimeDialog = new DateTimeDialog(this);
-                    endTimeDialog.setType(2);
+                    endTimeDialog.setType(DateTimeDialog.DATE_TIME);
                 }
                 // The end must be strictly after the start in "yyyy-MM-dd HH:mm" terms. Picking
                 // the same minute gives a difference of 0, which is rejected and leaves the end
@@ -155,10 +155,18 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
             case R.id.tv_time_start:
                 if (startTimeDialog == null) {
                     startTimeDialog = new DateTimeDialog(this);
-                    startTimeDialog.setType(2);
+                    startTimeDialog.setType(DateTimeDialog.DATE_TIME);
                 }
                 startTimeDialog.setOnDateTimeDialogConfirmListener(s -> {
-                    DateHelper.timeDiffNow(s, "yyyy-MM-dd HH:mm");
+                    if (DateHelper.timeDiffNow(s, "yyyy-MM-dd HH:mm") > 0) {
+                        showToast("会议开始时间不能早于当前时间");
+                        return;
+                    }
+                    String endTime = tvTimeEnd.getText().toString();
+                    if (endTime.length() > 0 && DateHelper.timeDiff(s, endTime, "yyyy-MM-dd HH:mm") <= 0) {
+                        showToast("会议结束时间不能小于等于会议开始时间");
+                        return;
+                    }
                     tvTimeStart.setText(s);
                 });
                 startTimeDialog.show();
@@ -267,9 +275,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
     public void onDocumentSelectSucceed(DocumentSelector selector, Uri uri, String path) {
         //上传文件
         long l = new File(path).length();
-        // Whole megabytes by integer division. For example, 11 * 1024 * 1024 = 11534336 bytes
-        // gives 11 and is refused, while anything smaller gives at most 10 and is uploaded.
-        if (l / 1024 / 1024 > 10) {
+        if (l > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
@@ -317,7 +323,7 @@ public class MeetingAddAty extends BaseActivity implements OnAttachmentItemClick
         }
         // Only request code 1234 with RESULT_OK is read as an attendee selection. A cancelled
         // selection keeps the previous attendees.
-        if (requestCode == 1234 && resultCode == RESULT_OK) {
+        if (requestCode == UserSelectionAty.REQUEST_CODE && resultCode == RESULT_OK) {
             // 参会人员选择完成
             meetingUsers = UserSelectionAty.getResult(data).getItems();
             meetingUserList = new ArrayList<>();

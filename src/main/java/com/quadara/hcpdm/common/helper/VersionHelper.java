@@ -117,7 +117,10 @@ public class VersionHelper {
             public void onFailue(String failueJson) {
                 DialogHelper.closeCustomAlert();
                 if (mIsShowToast) {
-                    UIHelper.showToast(mContext, "已是最新版本");
+                    UIHelper.showToast(mContext, "检查更新失败");
+                }
+                if (null != versionListener) {
+                    versionListener.onCallback(true);
                 }
             }
         });
@@ -130,8 +133,9 @@ public class VersionHelper {
             String[] split2 = max.split("\\.");
 
             for (int i = 0; i < split.length; i++) {
-                if (Integer.parseInt(split[i]) != Integer.parseInt(split2[i])) {
-                    if (Integer.parseInt(split[i]) > Integer.parseInt(split2[i])) {
+                int local = i < split2.length ? Integer.parseInt(split2[i]) : 0;
+                if (Integer.parseInt(split[i]) != local) {
+                    if (Integer.parseInt(split[i]) > local) {
                         result = true;
                     } else {
                         result = false;
@@ -160,9 +164,9 @@ public class VersionHelper {
         DialogHelper.customAlert(mContext, mVersionUpdataView, "立即更新", mStatus == 1 ? "暂不更新" : "",
                 false, () -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (mPermissionHelper.lacksPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                && mPermissionHelper.lacksPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                && mPermissionHelper.lacksPermission(Manifest.permission.READ_PHONE_STATE)) {
+                        if (mPermissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                && mPermissionHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                && mPermissionHelper.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
                             checkAndroidSystem();
                         } else {
                             mPermissionHelper.getPermission(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -72,9 +72,8 @@ public class NodePathEntity implements Serializable {
      * The parameter named T is the Class object, and the type parameter T is its type; the call
      * only delegates to CacheHelper.
      */
-    public <T> T getNameClassParams(Class<T> T) {
-        T t = CacheHelper.getClassParams(T);
-        return t;
+    public <T> T getNameClassParams(Class<T> cls) {
+        return CacheHelper.getClassParams(cls);
     }
 
     public void setClassName(String className) {

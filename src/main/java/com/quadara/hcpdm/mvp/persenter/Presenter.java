@@ -23,14 +23,13 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * OnCallBackListener is a type parameter here, not the interface of that name. T is the Retrofit
- * service interface that getRetrofit creates.
+ * T is the Retrofit service interface that getRetrofit creates.
  */
-public class Presenter<OnCallBackListener, T> {
+public class Presenter<L, T> {
 
     protected Context mContext;
     protected CompositeSubscription mCompositeSubscription;
-    public OnCallBackListener mOnCallBackListener;
+    public L mOnCallBackListener;
     public BaseEntity mBaseEntity;
 
     public List<BaseEntity> mChats;
@@ -51,7 +50,7 @@ public class Presenter<OnCallBackListener, T> {
         this.mContext = mContext;
     }
 
-    public void attachView(Context mContext, OnCallBackListener onCallBackListener) {
+    public void attachView(Context mContext, L onCallBackListener) {
         this.mContext = mContext;
         this.mOnCallBackListener = onCallBackListener;
     }
@@ -73,6 +72,7 @@ public class Presenter<OnCallBackListener, T> {
         // afterwards is unsubscribed at once.
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
@@ -93,7 +93,7 @@ public class Presenter<OnCallBackListener, T> {
      * @param onSubscriberCallBackListener
      */
     protected void addCompositeSubscription(Observable observable, final OnSubscriberCallBackListener onSubscriberCallBackListener) {
-        // Created lazily on the first request. All requests of this presenter share it, so
+        // Created lazily when none is active. All requests of this presenter share it, so
         // onUnsubscribe cancels them together.
         if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
 
@@ -101,6 +101,8 @@ public class Presenter<OnCallBackListener, T> {
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseEntity>() {
+                    private BaseEntity mBaseEntity;
+
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -220,7 +222,7 @@ public class Presenter<OnCallBackListener, T> {
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity != null)
-                            mBaseEntity = baseEntity;
+                            Presenter.this.mBaseEntity = mBaseEntity = baseEntity;
                     }
                 }));
     }

@@ -247,6 +247,10 @@ public class CreateReportActivity extends BaseDetailActivity {
 			@Override
 			public void onMultiItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 				String value = (String) parent.getItemAtPosition(position);
+				if (commonTextView == mCreateNoticeTxtUnit && !value.equals(commonTextView.getText().toString())) {
+					mCreateNoticeTxtMan.setText("");
+					mNotifyOrganizationUnitUserId = null;
+				}
 				commonTextView.setText(value);
 				UIHelper.hideOnLoadingDialog();
 			}
@@ -364,7 +368,8 @@ public class CreateReportActivity extends BaseDetailActivity {
 						UIHelper.showToast(CreateReportActivity.this, "暂无接收单位");
 					return;
 				}
-				// Appends to the existing list rather than replacing it.
+				// Replaces the existing list with this result.
+				mOrganizationList.clear();
 				entity.getResult().forEach(
 						bean -> mOrganizationList.add(new OrganizationBean(bean.getDisplayText(), bean.getValue(), false)));
 				if (callBackListener != null)

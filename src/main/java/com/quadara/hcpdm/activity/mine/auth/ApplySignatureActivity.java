@@ -96,7 +96,7 @@ public class ApplySignatureActivity extends BaseActivity {
         mDialogListAdapter.setList(dialogList);
 
         View dialogView = LayoutInflater.from(ApplySignatureActivity.this).inflate(R.layout.dialog_list, null);
-        final ListView dialogListView = (ListView) dialogView.findViewById(R.id.dialog_listview);
+        final ListView dialogListView = dialogView.findViewById(R.id.dialog_listview);
         dialogListView.setOnItemClickListener(new OnMultiItemClickListener() {
             @Override
             public void onMultiItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -315,7 +315,7 @@ public class ApplySignatureActivity extends BaseActivity {
                 mPictureList.add(0, new FileUploadBean(cropPath));
                 break;
             //手写签名
-            case 1112:
+            case HandwrittenSignatureAty.REQUEST_CODE:
                 File file = HandwrittenSignatureAty.getResult(data);
                 //设置图片路径
                 String signaturePath = file.getAbsolutePath();
