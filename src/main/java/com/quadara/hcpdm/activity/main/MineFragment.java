@@ -307,11 +307,10 @@ public class MineFragment extends BaseFragment {
         }
         String path = "";
         Intent data = eventBean.getData();
-        // 9001: camera capture, 9002: picked from gallery, 9003: crop result
         switch (eventBean.getRequestCode()) {
-            case 9001:
+            case PhotoHelper.TAKE_PHOTO:
                 // With cropping on, this only starts the crop step. The cropped file comes back
-                // later as 9003.
+                // later as CROP_PHOTO.
                 if (mPhotoHelper.isIsCrop()) {
                     mPhotoHelper.crop();
                     return;
@@ -323,7 +322,7 @@ public class MineFragment extends BaseFragment {
                     path = zoomFile.getAbsolutePath();
                 }
                 break;
-            case 9002:
+            case PhotoHelper.CHOOSE_PHOTO:
                 String realPath = mPhotoHelper.getRealPath(getActivity(), data.getData());
                 // Video files skip cropping even when cropping is on.
                 if (mPhotoHelper.isIsCrop() && !realPath.endsWith("mp4")) {
@@ -334,7 +333,7 @@ public class MineFragment extends BaseFragment {
                     path = zoomFile.getAbsolutePath();
                 }
                 break;
-            case 9003:
+            case PhotoHelper.CROP_PHOTO:
                 path = mPhotoHelper.path();
                 break;
         }

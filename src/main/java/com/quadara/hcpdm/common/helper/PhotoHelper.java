@@ -33,10 +33,10 @@ import java.io.File;
  * cropped (9003). The activity's onActivityResult calls back into crop/choose/getFile/path.
  */
 public class PhotoHelper {
-    private static final int TAKE_PHOTO = 9001;
-    private static final int CHOOSE_PHOTO = 9002;
-    private static final int CROP_PHOTO = 9003;
-    private static final int OPEN_VIDEO = 1654;
+    public static final int TAKE_PHOTO = 9001;
+    public static final int CHOOSE_PHOTO = 9002;
+    public static final int CROP_PHOTO = 9003;
+    public static final int OPEN_VIDEO = 1654;
 
     private final Activity mActivity;
     private final boolean mIsPopupWindow;

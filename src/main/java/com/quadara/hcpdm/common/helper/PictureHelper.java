@@ -233,10 +233,10 @@ public class PictureHelper {
         // Cancelled results change nothing and fire no callback.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            // With cropping on, the photo is added later by the 9003 result. Otherwise it is
+            // With cropping on, the photo is added later by the CROP_PHOTO result. Otherwise it is
             // compressed and inserted at index 0, so the newest picture comes first and the
             // placeholder stays last.
-            case 9001:{ //拍照
+            case PhotoHelper.TAKE_PHOTO:{ //拍照
                 if (mPhotoHelper.isIsCrop())  mPhotoHelper.crop(); //跳转裁剪页面
                 else {
                     String originalFormPath = mPhotoHelper.getFile().getAbsolutePath();
@@ -246,7 +246,7 @@ public class PictureHelper {
                 }
                 break;
             }
-            case 9002:{ //选择照片
+            case PhotoHelper.CHOOSE_PHOTO:{ //选择照片
                 if (data != null && data.getData() != null) {
                     String originalFormPath = mPhotoHelper.getRealPath(mContext, data.getData());
                     // Paths ending in "mp4" skip cropping even when cropping is enabled.
@@ -260,12 +260,12 @@ public class PictureHelper {
                 }
                 break;
             }
-            case 9003: { //裁剪结果
+            case PhotoHelper.CROP_PHOTO: { //裁剪结果
                 List<FileUploadBean> fileUploadBeanList = mPictureList;
                 fileUploadBeanList.add(0,new FileUploadBean(mPhotoHelper.path()));
                 break;
             }
-            case 1654:{ //选择视频
+            case PhotoHelper.OPEN_VIDEO:{ //选择视频
                 Log.i(PictureHelper.class.getSimpleName(), "->PhotoHelper.OPEN_VIDEO");
                 List<FileUploadBean> fileUploadBeanList = mPictureList;
                 VideoMedia videoMedia = VideoListAty.getVideoResult(data);

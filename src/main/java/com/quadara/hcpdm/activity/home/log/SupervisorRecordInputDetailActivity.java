@@ -876,10 +876,10 @@ public class SupervisorRecordInputDetailActivity extends BaseDetailActivity {
             case 3000:
                 addContentChange(3, data);
                 break;
-            case 9003:
+            case PhotoHelper.CROP_PHOTO:
                 mPictureList.add(0, new FileUploadBean(mPhotoHelper.path()));
                 break;
-            case 9001:
+            case PhotoHelper.TAKE_PHOTO:
                 if(mPhotoHelper.isIsCrop()) {
                     mPhotoHelper.crop();
                 }else {
@@ -888,7 +888,7 @@ public class SupervisorRecordInputDetailActivity extends BaseDetailActivity {
                     mPictureList.add(0, new FileUploadBean(path));
                 }
                 break;
-            case 9002:
+            case PhotoHelper.CHOOSE_PHOTO:
 
                 if (data != null && data.getData() != null) {
                     String path = mPhotoHelper.getRealPath(this, data.getData());
@@ -902,7 +902,7 @@ public class SupervisorRecordInputDetailActivity extends BaseDetailActivity {
 
 
                 break;
-            case 1654:
+            case PhotoHelper.OPEN_VIDEO:
                 VideoMedia videoMedia = VideoListAty.getVideoResult(data);
                 mPictureList.add(0, new FileUploadBean(videoMedia.getPath()));
                 break;

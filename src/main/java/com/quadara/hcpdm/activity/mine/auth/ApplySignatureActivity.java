@@ -263,7 +263,7 @@ public class ApplySignatureActivity extends BaseActivity {
         // existing entries.
         switch (requestCode) {
             //拍照
-            case 9001:
+            case PhotoHelper.TAKE_PHOTO:
                 //设置图片路径
                 if (mPhotoHelper.isIsCrop()) {
                     //开始裁剪
@@ -282,7 +282,7 @@ public class ApplySignatureActivity extends BaseActivity {
                 }
                 break;
             //相册
-            case 9002:
+            case PhotoHelper.CHOOSE_PHOTO:
                 // A gallery result without a data URI is ignored.
                 if (data != null && data.getData() != null) {
                     //设置图片路径
@@ -301,7 +301,7 @@ public class ApplySignatureActivity extends BaseActivity {
                 }
                 break;
             //视频
-            case 1654:
+            case PhotoHelper.OPEN_VIDEO:
                 //视频返回
                 VideoMedia videoMedia = VideoListAty.getVideoResult(data);
                 //设置视频路径
@@ -309,7 +309,7 @@ public class ApplySignatureActivity extends BaseActivity {
                 mPictureList.add(0, new FileUploadBean(path));
                 break;
             //裁剪
-            case 9003:
+            case PhotoHelper.CROP_PHOTO:
                 //设置图片路径
                 String cropPath = mPhotoHelper.path();
                 mPictureList.add(0, new FileUploadBean(cropPath));

@@ -267,7 +267,7 @@ public class CertificateDetailActivity extends BaseActivity  {
         switch (requestCode) {
 
             //照相
-            case 9001:
+            case PhotoHelper.TAKE_PHOTO:
                 // With cropping on, the photo is only passed to crop() and nothing is added to the
                 // list in this branch.
                 if (mPhotoHelper.isIsCrop())
@@ -281,7 +281,7 @@ public class CertificateDetailActivity extends BaseActivity  {
                 }
                 break;
             //从相册获取
-            case 9002:
+            case PhotoHelper.CHOOSE_PHOTO:
                 if (data == null || data.getData() == null)
                     break;
                 String imagePath = mPhotoHelper.getRealPath(CertificateDetailActivity.this, data.getData());
@@ -302,12 +302,12 @@ public class CertificateDetailActivity extends BaseActivity  {
 
                 break;
             //相机截取法
-            case 9003:
+            case PhotoHelper.CROP_PHOTO:
                 mPictureList.add(0, new FileUploadBean(mPhotoHelper.path()));
                 break;
 
             //视频选择
-            case 1654:
+            case PhotoHelper.OPEN_VIDEO:
                 // The video picker result is added by its path, the same way as an image.
                 VideoMedia media = VideoListAty.getVideoResult(data);
                 mPictureList.add(0, new FileUploadBean(media.getPath()));
