@@ -706,18 +706,18 @@ public class HomeFragment extends BaseFragment {
 
                                 switch (key) {
                                     case "CI.Module.Extension.Check":
-                                        mShowCIPICheck = isSpecial ? mShowCIPICheck : cipiManage(isCheckCIPI, isSpecial, limit);
+                                        mShowCIPICheck = cipiManage(mShowCIPICheck, isCheckCIPI, isSpecial, limit);
                                         mShowCheck = true;
                                         break;
                                     case "CI.Module.BasicApplication.Model":
                                         mShowModel = true;
                                         break;
                                     case "CI.Module.Extension.User":
-                                        mShowCIPIInput = isSpecial ? mShowCIPIInput : cipiManage(isInputCIPI, isSpecial, limit);
+                                        mShowCIPIInput = cipiManage(mShowCIPIInput, isInputCIPI, isSpecial, limit);
                                         // Input and roster rights come from the same CIPI.PI.User
                                         // code and the same limit, so the two flags always match
                                         // for ordinary users.
-                                        mShowCIPIRoster = isSpecial ? mShowCIPIRoster : cipiManage(isInputCIPI, isSpecial, limit);
+                                        mShowCIPIRoster = cipiManage(mShowCIPIRoster, isInputCIPI, isSpecial, limit);
                                         mShowUser = true;
                                         break;
                                     case "CI.Module.BasicApplication.Document.Library":
@@ -745,75 +745,75 @@ public class HomeFragment extends BaseFragment {
                                         mShowGate = true;
                                         break;
                                     case "CI.Module.Extension.Log.Constructor":
-                                        mShowCIPIConstructor = isSpecial ? mShowCIPIConstructor : cipiManage(isConstructorLogCIPI, isSpecial, limit);
+                                        mShowCIPIConstructor = cipiManage(mShowCIPIConstructor, isConstructorLogCIPI, isSpecial, limit);
                                         mShowLogConstructor = true;
                                         break;
                                     case "CI.Module.Extension.Log.Supervision":
-                                        mShowCIPISupervision = isSpecial ? mShowCIPISupervision : cipiManage(isSupervisionLogCIPI, isSpecial, limit);
+                                        mShowCIPISupervision = cipiManage(mShowCIPISupervision, isSupervisionLogCIPI, isSpecial, limit);
                                         mShowLogSupervision = true;
                                         break;
                                     case "CI.Module.Extension.Log.Side":
-                                        mShowCIPISide = isSpecial ? mShowCIPISide : cipiManage(isSideLogCIPI, isSpecial, limit);
+                                        mShowCIPISide = cipiManage(mShowCIPISide, isSideLogCIPI, isSpecial, limit);
                                         mShowLogSide = true;
                                         break;
                                     case "CI.Module.Extension.Log.Weather":
-                                        mShowCIPIWeather = isSpecial ? mShowCIPIWeather : cipiManage(isWeatherLogCIPI, isSpecial, limit);
+                                        mShowCIPIWeather = cipiManage(mShowCIPIWeather, isWeatherLogCIPI, isSpecial, limit);
                                         mShowLogWeather = true;
                                         break;
                                     case "CI.Module.Extension.Notice.Supervision":
-                                        mShowCIPINotice = isSpecial ? mShowCIPINotice : cipiManage(isNoticeSupervisionCIPI, isSpecial, limit);
+                                        mShowCIPINotice = cipiManage(mShowCIPINotice, isNoticeSupervisionCIPI, isSpecial, limit);
                                         mShowLogNotice = true;
                                         break;
                                     case "CI.Module.Extension.Log.SupervisionFastReport":
-                                        mShowCIPIReport = isSpecial ? mShowCIPIReport : cipiManage(isSupervisionReportLogCIPI, isSpecial, limit);
+                                        mShowCIPIReport = cipiManage(mShowCIPIReport, isSupervisionReportLogCIPI, isSpecial, limit);
                                         mShowLogReport = true;
                                         break;
                                     case "CI.Module.Extension.Log.SupervisionMonthlyReport":
-                                        mShowCIPISupervisionMonthlyReport = isSpecial ? mShowCIPISupervisionMonthlyReport : cipiManage(isSupervisionMonthlyReportLogCIPI, isSpecial, limit);
+                                        mShowCIPISupervisionMonthlyReport = cipiManage(mShowCIPISupervisionMonthlyReport, isSupervisionMonthlyReportLogCIPI, isSpecial, limit);
                                         mShowLogSupervisionMonthlyReport = true;
                                         break;
                                     case "CI.Module.Extension.Meeting":
-                                        mShowCIPIMeeting = isSpecial ? mShowCIPIMeeting : cipiManage(isMeetingCIPI, isSpecial, limit);
+                                        mShowCIPIMeeting = cipiManage(mShowCIPIMeeting, isMeetingCIPI, isSpecial, limit);
                                         mShowLogMeeting = true;
                                         break;
                                     case "CI.Module.BasicApplication.ProjectUnit":
                                         mShowProjectUnit = true;
-                                        mShowCIPIProjectUnit = isSpecial ? mShowCIPIProjectUnit : cipiManage(isProjectUnitCIPI, isSpecial, limit);
+                                        mShowCIPIProjectUnit = cipiManage(mShowCIPIProjectUnit, isProjectUnitCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.BasicApplication.ProjectUnitNode":
                                         mShowLogProjectUnitNode = true;
-                                        mShowCIPIProjectUnitNode = isSpecial ? mShowCIPIProjectUnitNode : cipiManage(isProjectUnitNodeLogCIPI, isSpecial, limit);
+                                        mShowCIPIProjectUnitNode = cipiManage(mShowCIPIProjectUnitNode, isProjectUnitNodeLogCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask":
                                         mShowLogNodeTask = true;
-                                        mShowCIPINodeTask = isSpecial ? mShowCIPINodeTask : cipiManage(isNodeTaskLogCIPI, isSpecial, limit);
+                                        mShowCIPINodeTask = cipiManage(mShowCIPINodeTask, isNodeTaskLogCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask.Assign":
                                         mShowLogNodeTaskAssign = true;
-                                        mShowCIPINodeTaskAssign = isSpecial ? mShowCIPINodeTaskAssign : cipiManage(isNodeTaskAssginCIPI, isSpecial, limit);
+                                        mShowCIPINodeTaskAssign = cipiManage(mShowCIPINodeTaskAssign, isNodeTaskAssginCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask.Taking":
                                         mShowLogNodeTaskTaking = true;
-                                        mShowCIPINodeTaskTaking = isSpecial ? mShowCIPINodeTaskTaking : cipiManage(isNodeTaskTakingCIPI, isSpecial, limit);
+                                        mShowCIPINodeTaskTaking = cipiManage(mShowCIPINodeTaskTaking, isNodeTaskTakingCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTask.Manage":
                                         mShowLogNodeTaskManage = true;
-                                        mShowCIPINodeTaskManage = isSpecial ? mShowCIPINodeTaskManage : cipiManage(isNodeTaskManageCIPI, isSpecial, limit);
+                                        mShowCIPINodeTaskManage = cipiManage(mShowCIPINodeTaskManage, isNodeTaskManageCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.NodeTaskInspection.Taking":
                                         mShowLogTaking = true;
-                                        mShowCIPITaking = isSpecial ? mShowCIPITaking : cipiManage(isTaskTakingCIPI, isSpecial, limit);
+                                        mShowCIPITaking = cipiManage(mShowCIPITaking, isTaskTakingCIPI, isSpecial, limit);
                                         break;
 
                                     case "CI.Module.Extension.Workflow.Audit":
                                         mShowLogAudit = true;
-                                        mShowCIPIAudit = isSpecial ? mShowCIPIAudit : cipiManage(isWorkflowAuditCIPI, isSpecial, limit);
+                                        mShowCIPIAudit = cipiManage(mShowCIPIAudit, isWorkflowAuditCIPI, isSpecial, limit);
                                         break;
                                 }
                             }
@@ -939,15 +939,17 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Returns true only when the user is not special, the module's limit is exactly "manage", and
-     * the user either is the unit manager (mPrimaryId equals mUnitManageId) or holds the matching
-     * CI.PI code. Callers pass the code flag as the first argument, not the project-manager flag.
+     * For a user who is not special, returns true only when the module's limit is exactly "manage"
+     * and the user either is the unit manager (mPrimaryId equals mUnitManageId) or holds the
+     * matching CI.PI code. Callers pass the flag's current value first and the code flag second,
+     * not the project-manager flag.
      * For example, with a non-special user, limit "manage", mPrimaryId "u1" and mUnitManageId
-     * "u2", the result is true only if the code flag is set. For special users the limit is never
-     * read, because the first test fails. For everyone else, a null limit gives false.
+     * "u2", the result is true only if the code flag is set. Special users keep the flag's current
+     * value, set from their own codes, and the limit is never read. For everyone else, a null limit
+     * gives false.
      */
-    private boolean cipiManage(boolean isManageMan, boolean isSpecial, String limit) {
-        return !isSpecial && "manage".equals(limit) && (mPrimaryId.equals(mUnitManageId) || isManageMan);
+    private boolean cipiManage(boolean current, boolean isManageMan, boolean isSpecial, String limit) {
+        return isSpecial ? current : "manage".equals(limit) && (mPrimaryId.equals(mUnitManageId) || isManageMan);
     }
 
     private ScanEntity parseScan(String content) {
