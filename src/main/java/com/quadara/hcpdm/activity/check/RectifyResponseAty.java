@@ -149,8 +149,7 @@ public class RectifyResponseAty extends BaseActivity implements OnAttachmentItem
         long length = file.length();
         // The size is compared in bytes, so any file over 10 MB is rejected. File.length() returns
         // 0 for a missing file, so a missing file passes this check.
-        long totalSize = length;
-        if (totalSize > 10L * 1024 * 1024) {
+        if (length > 10L * 1024 * 1024) {
             showToast("请上传10M以内文件");
             return;
         }
