@@ -239,7 +239,6 @@ public class RealNameAuthActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity entity) {
                 if (((BoolEntity) entity).isResult()) {
-                    UIHelper.hideOnLoadingDialog();
                     UIHelper.showToast(RealNameAuthActivity.this, "该人员已在本项目登记");
                     return;
                 }
@@ -247,7 +246,6 @@ public class RealNameAuthActivity extends BaseActivity {
                 mAuthPresenter.compareAndDetectFace("0", "80", front, face, "0", new OnCallBackListener() {
                     @Override
                     public void onSuccess(BaseEntity entity) {
-                        UIHelper.hideOnLoadingDialog();
                         showStep(2);
                     }
 
