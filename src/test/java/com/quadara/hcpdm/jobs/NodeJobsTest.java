@@ -252,7 +252,10 @@ public class NodeJobsTest extends JobsTest {
         assertEquals(0, layers.get(0).get("status").getAsInt());
     }
 
-    /** Branch: 上一步 closes the preview and shows the dialog again, where the 区域 tab previews zones instead. */
+    /**
+     * Branch: 上一步 closes the preview and shows the dialog again, where the 区域 tab previews zones
+     * instead; 栋 checked there still counts after going to the other tab and back.
+     */
     @Test
     public void previousStepBackToZones() {
         loginWithWorkingUnit();
@@ -269,6 +272,8 @@ public class NodeJobsTest extends JobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppHarness.clickInDialog(R.id.tv_right);
         AppHarness.clickInDialog(R.id.rb_1);
+        AppHarness.clickInDialog(R.id.tv_left);
+        AppHarness.clickInDialog(R.id.tv_right);
         AppHarness.typeInDialog(R.id.et_area_num, "2");
         AppHarness.clickInDialog(R.id.tv_next);
         AppHarness.idleUntil(() -> shadowOf(stages).peekNextStartedActivity() != null);
@@ -276,23 +281,6 @@ public class NodeJobsTest extends JobsTest {
         assertEquals(List.of("1栋", "2栋"), AppHarness.texts(list(zones), R.id.tv_name));
         assertFalse(server.data().table("unitNodes").stream().anyMatch(n -> n.get("nodeType").getAsInt() == 4
                 && n.get("subName").getAsString().equals("砌体结构")));
-    }
-
-    /** Branch: 栋 checked on the 区域 tab still counts after going to the other tab and back. */
-    @Test
-    public void buildingOptionKeptAcrossTabs() {
-        loginWithWorkingUnit();
-        EngineerStageAty stages = openStages();
-        AppHarness.tap(AppHarness.row(items(stages, 1), 1).findViewById(R.id.ll_item));
-        AppHarness.clickInDialog(R.id.tv_right);
-        AppHarness.clickInDialog(R.id.rb_1);
-        AppHarness.clickInDialog(R.id.tv_left);
-        AppHarness.clickInDialog(R.id.tv_right);
-        AppHarness.typeInDialog(R.id.et_area_num, "2");
-        AppHarness.clickInDialog(R.id.tv_next);
-        AppHarness.idleUntil(() -> shadowOf(stages).peekNextStartedActivity() != null);
-        EngineerPlaceAty buildings = AppHarness.next(stages);
-        assertEquals(List.of("1栋", "2栋"), AppHarness.texts(list(buildings), R.id.tv_name));
     }
 
     /**
