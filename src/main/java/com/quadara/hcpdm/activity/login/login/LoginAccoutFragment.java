@@ -99,7 +99,8 @@ public class LoginAccoutFragment extends BaseFragment {
             public void onSuccess(BaseEntity result) {
                 SharedPreferHelper.setParameter(getActivity(), "IsAutoLogin", true);
                 SharedPreferHelper.setParameter(getActivity(), "Accout", user);
-                SharedPreferHelper.setParameter(getActivity(), "Password", pass);
+                // The password is not kept on the device; an older stored one is cleared.
+                SharedPreferHelper.setParameter(getActivity(), "Password", "");
                 UIHelper.showToast(getActivity(), "登录成功");
                 startActivity(new Intent(getActivity(), MainActivity.class));
                 ActivityStackHelper.getAppManager().finishAllActivity();
