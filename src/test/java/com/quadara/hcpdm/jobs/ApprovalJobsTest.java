@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.quadara.hcpdm.AppHarness;
 import com.quadara.hcpdm.R;
+import com.quadara.hcpdm.activity.engineer.EngineerInterconnectAty;
 import com.quadara.hcpdm.activity.home.approval.ApprovalActivity;
 import com.quadara.hcpdm.activity.home.approval.ApprovalDetailActivity;
 import com.quadara.hcpdm.activity.home.approval.ApprovalListActivity;
@@ -99,11 +100,16 @@ public class ApprovalJobsTest extends JobsTest {
         return detail;
     }
 
-    /** The approvals screen lists what waits for me, and its tab "我发起的" what I started, newest first. */
+    /**
+     * The approvals screen, the interconnect screen's fourth tile, lists what waits for me, and its
+     * tab "我发起的" what I started, newest first.
+     */
     @Test
     public void listRecordsByCategory() {
         login("demo");
-        ApprovalActivity screen = AppHarness.open(ApprovalActivity.class, intent(ApprovalActivity.class));
+        EngineerInterconnectAty tiles = AppHarness.open(EngineerInterconnectAty.class, intent(EngineerInterconnectAty.class));
+        AppHarness.tap(AppHarness.row(tiles.findViewById(R.id.rv_content), 3));
+        ApprovalActivity screen = AppHarness.next(tiles);
         AppHarness.idleUntil(() -> titles(shownList(screen)).size() == 1);
         ListView waiting = shownList(screen);
         assertEquals(List.of("钢筋原材料进场检验记录"), titles(waiting));

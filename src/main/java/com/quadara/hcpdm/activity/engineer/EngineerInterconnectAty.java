@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quadara.hcpdm.R;
+import com.quadara.hcpdm.activity.home.approval.ApprovalActivity;
 import com.quadara.hcpdm.adapter.EngineerInterconnectAdapter;
 import com.quadara.hcpdm.common.adapter.RecyclerAdapter;
 import com.quadara.hcpdm.common.base.BaseActivity;
@@ -64,7 +65,7 @@ public class EngineerInterconnectAty extends BaseActivity implements RecyclerAda
             EngineerNodeAty.class,
             TaskMgrAty.class,
             TaskRecordAty.class,
-            EngineerNodeAty.class,
+            ApprovalActivity.class,
     };
 
     private List<EngineerInterconnectEntity> mList;
@@ -123,8 +124,8 @@ public class EngineerInterconnectAty extends BaseActivity implements RecyclerAda
 
     @Override
     public void onItemClick(RecyclerAdapter<EngineerInterconnectEntity> adapter, View view, EngineerInterconnectEntity item, int position) {
-        // Every tile's target screen gets the same "params" extra, so each target must read that
-        // key.
+        // Every tile's target screen gets the same "params" extra; archive approval does not read
+        // it.
         Intent intent = new Intent(this, item.getClassName());
         intent.putExtra("params", mParams);
         startActivity(intent);
