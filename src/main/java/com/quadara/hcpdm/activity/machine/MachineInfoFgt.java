@@ -139,9 +139,10 @@ public class MachineInfoFgt extends BaseFragment implements SignalrCoreHelper.On
             @Override
             public void onSucceed(QueryMachineRecordEntity body) {
                 if (body.isSuccess()) {
-                    // The last item is treated as the current state; an empty page makes this
-                    // index -1 and throws.
+                    // The last item is treated as the current state; a machine with no records
+                    // yet shows none.
                     List<QueryMachineRecordEntity.Result.Items> items = body.getResult().getItems();
+                    if (Size.of(items) == 0) return;
                     // The whole JSON text is lowercased, so keys must match LabelValueEntity
                     // fields in lowercase, and values reach the adapter lowercased.
                     List<LabelValueEntity> labelValueList = new Gson().fromJson(
