@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,9 @@ public class DocumentJobsTest extends JobsTest {
         DataActivity library = openFromHome("文件库");
         RecyclerView list = library.findViewById(R.id.content_view);
         assertEquals(List.of("施工方案.", "合同文件.", "项目概况.txt"), AppHarness.texts(list, 3, R.id.tv_name));
+        // 施工方案 is a system folder, 合同文件 an ordinary one
+        assertEquals(R.mipmap.document_icon_system_folder, shadowOf(((ImageView) AppHarness.row(list, 0).findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.document_icon_wenjianjia, shadowOf(((ImageView) AppHarness.row(list, 1).findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
 
         AppHarness.tap(AppHarness.row(list, 0).findViewById(R.id.ll_item));
         DataActivity folder = AppHarness.next(library);
@@ -204,8 +208,8 @@ public class DocumentJobsTest extends JobsTest {
         View situation = AppHarness.pageView(dashboard, SituationFragment.class);
         FanBladeView trades = situation.findViewById(R.id.fan_blade_view);
         AppHarness.idleUntil(() -> trades.getCount() > 0 && AppHarness.drawn(situation.findViewById(R.id.chart_view), "data") != null);
-        // the hours 16 down to 5 of the day: entries at 13 and at 7
-        assertEquals(List.of(0, 0, 0, 1, 0, 0, 0, 0, 0, 2, 0, 0), AppHarness.drawn(situation.findViewById(R.id.chart_view), "data"));
+        // the hours 7 to 18 of the day: entries at 7 and at 13
+        assertEquals(List.of(2, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0), AppHarness.drawn(situation.findViewById(R.id.chart_view), "data"));
         List<String> blades = new ArrayList<>();
         for (FanBladeView.Item item : AppHarness.<List<FanBladeView.Item>>drawn(trades, "data")) blades.add(item.getName() + " " + item.getValue());
         assertEquals(List.of("钢筋工 2", "木工 1"), blades);
@@ -223,10 +227,10 @@ public class DocumentJobsTest extends JobsTest {
         AppHarness.tap(dashboard.findViewById(R.id.rb_3));
         View equipment = AppHarness.pageView(dashboard, EquipmentFragment.class);
         assertEquals(List.of("塔吊 1", "视频监控 2"), pie(equipment.findViewById(R.id.pie_chart)));
-        // hours on site each day of the month up to the 20th, the latest day first
+        // hours on site each day of the month up to the 20th, from the 1st on as the axis counts
         AppHarness.idleUntil(() -> AppHarness.drawn(equipment.findViewById(R.id.chart_view), "data") != null);
         List<Integer> hours = AppHarness.drawn(equipment.findViewById(R.id.chart_view), "data");
-        assertEquals(List.of(17, 10, 0), hours.subList(0, 3));
+        assertEquals(List.of(0, 10, 17), hours.subList(17, 20));
         assertEquals(20, hours.size());
     }
 

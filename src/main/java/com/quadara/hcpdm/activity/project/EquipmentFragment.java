@@ -103,14 +103,14 @@ public class EquipmentFragment extends BaseFragment {
     private void showLineChart(ReportValueEntity body) {
         List<ReportValueEntity.ResultDTO> result = body.getResult();
         // Names look like "15日"; stripping "日" gives the day number and the list is sorted by day,
-        // highest first: "3日", "12日", "7日" become 12, 7, 3. A name that is not a number after
-        // stripping throws NumberFormatException.
+        // lowest first as the axis counts: "3日", "12日", "7日" become 3, 7, 12. A name that is not a
+        // number after stripping throws NumberFormatException.
         Collections.sort(result, (o1, o2) -> {
             int a = Integer.parseInt(o1.getName().replace("日", ""));
             int b = Integer.parseInt(o2.getName().replace("日", ""));
-            if (a > b) {
+            if (a < b) {
                 return -1;
-            } else if (a < b) {
+            } else if (a > b) {
                 return 1;
             } else {
                 return 0;

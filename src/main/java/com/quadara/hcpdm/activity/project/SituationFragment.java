@@ -87,14 +87,14 @@ public class SituationFragment extends BaseFragment {
     private void showLineChart(ReportValueEntity body) {
         List<ReportValueEntity.ResultDTO> result = body.getResult();
 
-        // Sorts the response list in place by hour, highest first; every name must be an integer
-        // once "时" is removed, or parsing throws.
+        // Sorts the response list in place by hour, lowest first as the chart runs; every name must
+        // be an integer once "时" is removed, or parsing throws.
         Collections.sort(result, (o1, o2) -> {
             int time1 = Integer.parseInt(o1.getName().replace("时", ""));
             int time2 = Integer.parseInt(o2.getName().replace("时", ""));
-            if (time1 > time2) {
+            if (time1 < time2) {
                 return -1;
-            } else if (time1 < time2) {
+            } else if (time1 > time2) {
                 return 1;
             } else {
                 return 0;
@@ -104,7 +104,7 @@ public class SituationFragment extends BaseFragment {
         List<Integer> data = new ArrayList<>();
         for (int i = 0; i < Size.of(result); i++) {
             // Keeps sorted positions 7 to 18, twelve points; with entries "0时" to "23时" these are
-            // hours 16 down to 5, and fewer than eight entries give an empty chart.
+            // hours 7 to 18, and fewer than eight entries give an empty chart.
             if (i >= 7 && i <= 18) {
                 // Each kept value must be an integer string, or parsing throws.
                 data.add(Integer.parseInt(result.get(i).getValue()));
