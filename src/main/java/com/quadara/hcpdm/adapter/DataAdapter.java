@@ -34,9 +34,9 @@ public class DataAdapter extends RecyclerAdapter<DataBody> {
         //1表示文件夹
         if (istype == 1) {
             if (isSystems) {
-                file_icon.setImageResource(R.mipmap.document_icon_wenjianjia);
-            } else {
                 file_icon.setImageResource(R.mipmap.document_icon_system_folder);
+            } else {
+                file_icon.setImageResource(R.mipmap.document_icon_wenjianjia);
             }
         } else {
             MineTypeHelper.showIcon(getContext(), file_icon, item.getUrl());
