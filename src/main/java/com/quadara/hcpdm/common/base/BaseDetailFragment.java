@@ -2,6 +2,8 @@ package com.quadara.hcpdm.common.base;
 
 import android.view.LayoutInflater;
 
+import butterknife.ButterKnife;
+
 import com.quadara.hcpdm.R;
 import com.quadara.hcpdm.common.listener.IOAuthCallBack;
 import com.quadara.hcpdm.common.models.BaseResultModel;
@@ -85,6 +87,8 @@ abstract public class BaseDetailFragment extends BaseFragment {
         // which onCreateView then returns.
         mView = LayoutInflater.from(getActivity())
                 .inflate(bindLayoutIds(), mParentLinearLayout, true);
+        // BaseFragment bound the first inflation, which is not shown; bind the shown copy.
+        ButterKnife.bind(this, mView);
 
         initViews();
     }
