@@ -39,6 +39,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -179,15 +180,38 @@ public class MachineJobsTest extends JobsTest {
 
     /** The hoist: heights charted and its readings heard as "UpdateLifter", the only event it listens for. */
     @Test
-    public void monitorAHoist() {
+    public void monitorAHoist() throws InterruptedException {
         HeavyMachineDetailAty hoist = openMachine("CI.Module.Extension.Device.Hoist", "升降机", "1号升降机");
 
         View info = AppHarness.pageView(hoist, MachineInfoFgt.class);
         AppHarness.idleUntil(() -> "正常".contentEquals(((TextView) info.findViewById(R.id.rtv_status)).getText()));
         assertEquals(List.of(12, 24, 36), AppHarness.drawn((LineChartView) info.findViewById(R.id.lcv_chart), "data"));
-        AppHarness.idleUntil(() -> printed().contains("SignalrCoreHelper->connect received data = [{\"name\":\"停止运行高度(米)\",\"value\":\"36.0\""));
+        String heard = "SignalrCoreHelper->connect received data = [{\"name\":\"停止运行高度(米)\",\"value\":\"36.0\"";
+        AppHarness.idleUntil(() -> printed().contains(heard));
+        // the serial number is sent to the hub once, so the readings come once
+        Thread.sleep(1000);
+        assertEquals(1, printed().split(Pattern.quote(heard), -1).length - 1);
         View warnings = AppHarness.pageView(hoist, WarningRecordFgt.class).findViewById(R.id.content_view);
         assertEquals(List.of("1号升降机(高度限位报警)"), AppHarness.texts(warnings, 1, R.id.tv_name));
+    }
+
+    /** Branch: a machine with no records yet opens with no readings, and nothing fails on the main thread. */
+    @Test
+    public void machineWithoutRecordsOpens() {
+        server.data().table("machineRecords").removeIf(r -> r.get("serialNumber").getAsString().equals("SJJ-001"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            HeavyMachineDetailAty hoist = openMachine("CI.Module.Extension.Device.Hoist", "升降机", "1号升降机");
+            View info = AppHarness.pageView(hoist, MachineInfoFgt.class);
+            AppHarness.idleUntilAnswered();
+            assertEquals(0, ((RecyclerView) info.findViewById(R.id.rv_status)).getAdapter().getItemCount());
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     /** Check: a machine taken off the server meanwhile shows the server's refusal. */

@@ -2,7 +2,6 @@ package com.quadara.hcpdm.common.helper;
 
 import android.os.AsyncTask;
 
-import com.google.gson.Gson;
 import com.microsoft.signalr.HubConnection;
 
 import java.util.ArrayList;
@@ -40,11 +39,8 @@ class HubConnectionTask extends AsyncTask<HubConnection, Void, Void> {
         List<String> formDatas = new ArrayList<>();
         formDatas.add(send);
         list.add(formDatas);
-        // The message goes out both as a list and as JSON, through invoke and send
-        hubConnection.invoke("SendMessage",list);
-        hubConnection.invoke("SendMessage", new Gson().toJson(list));
+        // The message goes out once, as a list, as SignalrCoreHelper.connect sends it.
         hubConnection.send("SendMessage",list);
-        hubConnection.send("SendMessage", new Gson().toJson(list));
         return null;
     }
 }
