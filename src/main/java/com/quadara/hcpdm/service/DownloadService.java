@@ -15,6 +15,7 @@ import com.quadara.hcpdm.mvp.entity.Download;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -24,6 +25,7 @@ import okhttp3.Response;
 /**
  * Downloads the new APK of the "ApkUrl" extra, reports the progress to VersionHelper through the
  * local broadcast VersionHelper.VERSION_MESSAGE (extra "download"), then opens the installer.
+ * A failed download is reported as progress -1.
  */
 public class DownloadService extends IntentService {
 
@@ -37,7 +39,7 @@ public class DownloadService extends IntentService {
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
         Request request = new Request.Builder().url(url).build();
         try (Response response = RetrofitService.mClient.newCall(request).execute()) {
-            if (!response.isSuccessful()) return;
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             long total = response.body().contentLength();
             long current = 0;
             int lastProgress = -1;
@@ -59,6 +61,7 @@ public class DownloadService extends IntentService {
             install(file);
         } catch (Exception e) {
             e.printStackTrace();
+            sendProgress(-1, 0, 0);
         }
     }
 

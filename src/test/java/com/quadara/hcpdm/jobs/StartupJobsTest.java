@@ -2,6 +2,7 @@ package com.quadara.hcpdm.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +31,12 @@ import com.quadara.hcpdm.activity.main.MainActivity;
 import com.quadara.hcpdm.activity.mine.AboutLinkUsActivity;
 import com.quadara.hcpdm.service.DownloadService;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,7 +109,10 @@ public class StartupJobsTest extends JobsTest {
         assertTrue(prefs.getString("SwitchInfo", "").contains("\"tenancyName\":\"qa\""));
     }
 
-    /** Account login checks its fields, asks the server, stores the token and opens the main screen. */
+    /**
+     * Account login checks its fields, asks the server, stores the token (not the password) and
+     * opens the main screen.
+     */
     @Test
     public void loginWithAccountAndPassword() {
         LoginActivity login = loginScreen();
@@ -122,7 +129,8 @@ public class StartupJobsTest extends JobsTest {
         String token = prefs.getString("Authorization", "").replace("Bearer ", "");
         assertEquals("demo", server.data().userOf(token).get("userName").getAsString());
         assertEquals(server.url(), prefs.getString("BaseUrl", ""));
-        assertEquals("demo123", prefs.getString("Password", ""));
+        assertEquals("demo", prefs.getString("Accout", ""));
+        assertEquals("", prefs.getString("Password", ""));
     }
 
     /** A wrong password is refused with the server's message and details; nothing is stored. */
@@ -186,6 +194,31 @@ public class StartupJobsTest extends JobsTest {
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals(server.url() + "/download/hcpdm-1.1.apk", download.getStringExtra("ApkUrl"));
+    }
+
+    /** Error path: a download the server does not serve closes the progress, says so and offers the update again. */
+    @Test
+    public void failedUpdateDownloadIsReported() {
+        JsonObject version = server.data().table("versions").get(0);
+        version.addProperty("version", "1.1");
+        version.addProperty("url", "/download/hcpdm-1.1.apk");
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        loginScreen();
+        AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHarness.clickInDialog(R.id.custom_alert_dialog_txt_ok);
+        Robolectric.buildIntentService(DownloadService.class, shadowOf(app).getNextStartedService()).handleIntent();
+        AppHarness.waitForToast("下载失败");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.version_updata_txt_content));
+    }
+
+    /** Rule: login's folders wait for every storage permission, and a missing one is asked for. */
+    @Test
+    public void missingStoragePermissionIsAskedFor() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = loginScreen();
+        assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                List.of(shadowOf(login).getLastRequestedPermission().requestedPermissions));
     }
 
     /** Branch: a server version with one part more (1.0.1 over 1.0) is newer too. */

@@ -101,16 +101,16 @@ public class PermissionHelper {
 
 
     /**
-     * Returns true at the first permission for which hasPermission is true. Returns false for an
+     * Returns false at the first permission for which hasPermission is false. Returns true for an
      * empty list.
      */
-    public boolean hasAnyPermission(String... permissions) {
+    public boolean hasAllPermissions(String... permissions) {
         for (String permission : permissions) {
-            if (hasPermission(permission)) {
-                return true;
+            if (!hasPermission(permission)) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -121,12 +121,12 @@ public class PermissionHelper {
     }
 
     /**
-     * If hasAnyPermission is true, the granted callback runs at once and nothing is requested.
+     * If hasAllPermissions is true, the granted callback runs at once and nothing is requested.
      * Otherwise the listeners are stored after the request starts and are read when the user
      * answers. Either listener may be null.
      */
     public void applyPermissions(OnPermissionGrantedListener onPermissionGrantedListener, OnNegativeButtonClickListener onNegativeButtonClickListener, String... permissions) {
-        if (hasAnyPermission(permissions)) {
+        if (hasAllPermissions(permissions)) {
             if (onPermissionGrantedListener != null) {
                 onPermissionGrantedListener.onPermissionGranted();
             }

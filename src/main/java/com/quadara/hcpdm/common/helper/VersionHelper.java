@@ -249,7 +249,12 @@ public class VersionHelper {
 
                 mProgressBar.setProgress(download.getProgress());
 
-                if (download.getProgress() == 100) {
+                if (download.getProgress() < 0) {
+                    // The download failed: the progress closes and the update can be tried again.
+                    DialogHelper.closeCustomAlert();
+                    showVersionUpdataView();
+                    UIHelper.showToast(mContext, "下载失败");
+                } else if (download.getProgress() == 100) {
                     mProgressText.setText("下载完成");
 
                     DialogHelper.closeCustomAlert();

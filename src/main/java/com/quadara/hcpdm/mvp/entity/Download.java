@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * Progress of the APK download, sent by DownloadService to VersionHelper as the "download"
- * extra of a local broadcast. The setters are for the service.
+ * extra of a local broadcast; progress -1 means the download failed. The setters are for the
+ * service.
  */
 public class Download implements Parcelable {
 
