@@ -55,8 +55,8 @@ public class ProjectMemberActivity extends BaseListViewActivity {
 
     @Override
     protected void initList() {
-        // Loads up to 3000 members in one page, so the Type filtering in populateListData
-        // effectively sees the whole project list at once.
+        // Loads up to 3000 members of the organization type (of any type when none is passed) in
+        // one page, so the Type filtering in populateListData sees all of them at once.
         mPresenter.queryProjectUserPagedList(mProjectId, mPageIndex, 3000, mOrganizationTypeId, mFilter, null, mIOAuthCallBack);
     }
 

@@ -73,8 +73,8 @@ public class ProjectPresenter extends Presenter<com.quadara.hcpdm.mvp.OnCallBack
 
     public void queryProjectUserPagedList(String projectId,int pageIndex, int pageSize, String organizationTypeId, String keyword, List<String> organizationTypeIdList,final IOAuthCallBack ioAuthCallBack){
 
-        // Only projectId, paging and keyword go into the request body.
-        MemberListBean memberInfoBean=new MemberListBean(projectId,pageIndex, pageSize, keyword);
+        MemberListBean memberInfoBean=new MemberListBean(projectId,pageIndex, pageSize, organizationTypeId, keyword);
+        memberInfoBean.setOrganizationTypeIdList(organizationTypeIdList);
         addCompositeSubscription(getRetrofit(ProjectModel.class).queryProjectUserPagedList(
                 memberInfoBean), new Presenter.OnSubscriberCallBackListener() {
             @Override
