@@ -137,6 +137,31 @@ public class InspectionJobsTest extends JobsTest {
         assertEquals(INSPECTION_TABLE, server.data().find("workflowDocuments", "recordId", record.get("id").getAsString()).get("tableId").getAsString());
     }
 
+    /** Branch: a linked worksheet removed again is not submitted with the request. */
+    @Test
+    public void removedWorksheetIsNotSubmitted() {
+        loginWithWorkingUnit();
+        InspectionAty inspections = openList();
+        AppHarness.tap(inspections.findViewById(R.id.tv_submit));
+        InspectionNodeAty start = AppHarness.next(inspections);
+        AppHarness.tap(start.findViewById(R.id.tv_select));
+        List<Activity> path = TaskJobsTest.toFormworkLayer(AppHarness.next(start));
+        InspectionSubmitAty form = AppHarness.next(path.get(3));
+        ((EditText) form.findViewById(R.id.et_name)).setText("1层模板材料进场报验");
+        AppHarness.tap(form.findViewById(R.id.tv_type));
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        AppHarness.tap(AppHarness.row(kinds.findViewById(R.id.rv_content), 1).findViewById(R.id.ctv_name));
+        AppHarness.tap(kinds.findViewById(R.id.tv_confirm));
+        ((EditText) form.findViewById(R.id.et_remark)).setText("模板及支撑材料进场");
+        AppHarness.tap(form.findViewById(R.id.iv_add_sheet));
+        TaskJobsTest.linkWorksheet(form, false);
+        AppHarness.tap(AppHarness.row(form.findViewById(R.id.rv_attachment_xls), 0).findViewById(R.id.iv_delete));
+        int before = server.data().table("nodeTasks").size();
+        AppHarness.tap(form.findViewById(R.id.btn_submit));
+        AppHarness.waitForToast("提交成功");
+        assertEquals(0, server.data().table("nodeTasks").get(before).getAsJsonArray("recordIds").size());
+    }
+
     /** A request shows its name, node path, submitter, kind, time, remark, data state and attachment, and offers no resubmission. */
     @Test
     public void viewAnInspection() {

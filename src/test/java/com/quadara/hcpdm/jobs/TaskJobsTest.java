@@ -553,6 +553,19 @@ public class TaskJobsTest extends JobsTest {
         assertEquals(FORMWORK_TABLE, server.data().find("workflowDocuments", "recordId", record.get("id").getAsString()).get("tableId").getAsString());
     }
 
+    /** Branch: a linked worksheet removed again is not submitted; without worksheets the task is done. */
+    @Test
+    public void removedWorksheetIsNotSubmitted() {
+        loginWithWorkingUnit();
+        TaskExeDetailAty detail = openFormworkToExecute();
+        AppHarness.tap(detail.findViewById(R.id.iv_add_sheet));
+        linkWorksheet(detail, false);
+        AppHarness.tap(AppHarness.row(detail.findViewById(R.id.rv_attachment_xls), 0).findViewById(R.id.iv_delete));
+        AppHarness.tap(detail.findViewById(R.id.btn_redo));
+        AppHarness.waitForToast("提交成功");
+        assertEquals(3, task(FORMWORK).get("status").getAsInt());
+    }
+
     /**
      * Branch: a worksheet template whose first node takes nobody (a 填报 step) still offers the
      * people of its later nodes to pick, and moving on with nobody picked is refused.

@@ -304,8 +304,10 @@ public class InspectionSubmitAty extends BaseActivity implements
                                                      View v) {
         if (checkedTableIds != null) {
             // Removes by index. List.remove(int) is chosen because position is an int, not the id
-            // string.
+            // string. The rows, the ids and the task documents are built in the same order, one
+            // row per task document, so the submitted documents lose the row as well.
             checkedTableIds.remove(position);
+            taskDocumentArray.remove(position);
         }
     }
 

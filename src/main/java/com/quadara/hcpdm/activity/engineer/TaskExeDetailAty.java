@@ -347,10 +347,11 @@ public class TaskExeDetailAty extends BaseActivity implements OnAttachmentItemCl
 
     @Override
     public void onAssociatedWorksheetItemRemoveClick(AssociatedWorksheetAdapter adapter, int position, View v) {
-        // Removes by adapter position, which assumes checkedTableIds keeps the same order as the
-        // rows in the worksheet adapter.
+        // Removes by adapter position: checkedTableIds and taskDocumentArray are built in the same
+        // order as the rows in the worksheet adapter, one row per task document.
         if (checkedTableIds != null) {
             checkedTableIds.remove(position);
+            taskDocumentArray.remove(position);
         }
     }
 
