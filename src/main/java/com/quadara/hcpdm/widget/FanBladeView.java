@@ -22,8 +22,9 @@ public class FanBladeView extends View {
     private int centerY;
     private float maxRadius;
     /**
-     * Each blade radius is radiusScale*maxRadius + maxRadius*percent; with maxRadius 500 and a 25%
-     * share this is 275 + 125 = 400, and shares above 45% go past maxRadius.
+     * Each blade radius is radiusScale*maxRadius + (1-radiusScale)*maxRadius*percent; with
+     * maxRadius 500 and a 25% share this is 275 + 56.25 = 331.25, and a 100% share reaches
+     * maxRadius.
      */
     private float radiusScale=0.55f;
 
@@ -200,7 +201,7 @@ public class FanBladeView extends View {
         for(int i=0;i<count;i++){
             Item item=data.get(i);
             float percent=total==0?0:item.getValue()*1.0f/total*1.0f;
-            radius= radiusScale*maxRadius + maxRadius*percent;
+            radius= radiusScale*maxRadius + (1-radiusScale)*maxRadius*percent;
             sweepAngle=360*percent;
             drawArc(canvas,item.getColor(),radius,startAngle,sweepAngle);
             //绘制扇形文本
