@@ -112,16 +112,16 @@ public class Presenter<L, T> {
 
                     @Override
                     public void onCompleted() {
-                        // Reports only when a non-null entity has arrived. It reads the entity
-                        // that onNext stored.
-                        if (onSubscriberCallBackListener != null && mBaseEntity != null) {
+                        // Reads the entity that onNext stored; a request that completes without a
+                        // non-null entity is reported as a failure.
+                        if (onSubscriberCallBackListener != null) {
                             // A response counts as success when its success flag is set or it
                             // carries a non-empty access token.
-                            boolean isSuccess = mBaseEntity.isSuccess() || !TextUtils.isEmpty(mBaseEntity.getAccess_token());
+                            boolean isSuccess = mBaseEntity != null && (mBaseEntity.isSuccess() || !TextUtils.isEmpty(mBaseEntity.getAccess_token()));
                             if (isSuccess) {
                                 onSubscriberCallBackListener.onCompleted(mBaseEntity);
                             } else {
-                                if (mBaseEntity.getError() != null) {
+                                if (mBaseEntity != null && mBaseEntity.getError() != null) {
                                     String message = mBaseEntity.getError().getMessage();
                                     String details = mBaseEntity.getError().getDetails();
                                     // Message and details are joined as "message:details", so "A"
