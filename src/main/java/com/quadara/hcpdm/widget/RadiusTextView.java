@@ -41,10 +41,8 @@ public class RadiusTextView extends AppCompatTextView {
 
     @Override
     public void setTextColor(int color) {
-        // The fill follows the text colour. Call setSolid after this to give the fill a different
-        // colour.
+        // Only the text changes colour; the fill is set by setSolid.
         super.setTextColor(color);
-        this.solid = color;
         invalidate();
     }
 
