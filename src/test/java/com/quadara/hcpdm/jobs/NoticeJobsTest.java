@@ -165,7 +165,7 @@ public class NoticeJobsTest extends ProcessJobsBase {
         AppHarness.idleUntil(() -> button.getVisibility() == View.VISIBLE);
         assertEquals("复查", ((TextView) button).getText().toString());
         AppHarness.tap(button);
-        SignatureManagerActivity signing = openSigning(detail, 1);
+        SignatureManagerActivity signing = openSigning(detail, 2);
         AppHarness.tap(signing.findViewById(R.id.select_status_rb_nopass));
         AppHarness.tap(signing.findViewById(R.id.signature_manager_btn_ok));
         assertEquals("请输入复查意见", ShadowToast.getTextOfLatestToast());
